@@ -1,0 +1,24 @@
+package android.support.i;
+
+/**
+ * Matches android.support.e.b and android.support.g.b. The constants are inlined, so callers need
+ * recompiling after a change.
+ */
+public final class b {
+	public static final int a = 2130968618;
+	public static final int b = 2130968787;
+	public static final int c = 2130968789;
+	public static final int d = 2130968790;
+	public static final int e = 2130968791;
+	public static final int f = 2130968792;
+	public static final int g = 2130968793;
+	public static final int h = 2130968794;
+	public static final int i = 2130968795;
+	public static final int j = 2130968796;
+	public static final int k = 2130968797;
+	/**
+	 * l is the one value outside the b to k run.
+	 */
+	public static final int l = 2130969042;
+
+}

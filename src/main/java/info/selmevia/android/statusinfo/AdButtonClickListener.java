@@ -1,0 +1,35 @@
+package info.selmevia.android.statusinfo;
+
+import android.content.Context;
+import android.view.View;
+
+/* ********************************************************************************************************
+* AdButtonClickListener
+* *******************************************************************************************************/
+class AdButtonClickListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    AdButtonClickListener(TrafficIndicatorActivity tia) {
+        activity = tia;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An ad is only tried with an active network and an ad object; otherwise the app list
+        // opens directly.
+        boolean canLoadAd = (StatusUtils.hasActiveNetwork((Context) activity.context) && activity.interstitialAd!=null);
+
+        if(canLoadAd){
+            if (activity.interstitialAd.isLoaded()) {
+                // remember what to do once the ad is closed
+                activity.pendingAction = "selectapp";
+                activity.interstitialAd.show();
+            } else {
+                // An ad still loading is skipped rather than waited for.
+                activity.openAppSelection();
+            }
+        }else{
+            activity.openAppSelection();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package info.selmevia.android.statusinfo;
+
+import android.content.Context;
+
+/**
+ * When run, exports the configuration through ConfigBackupHelper using the activity's context.
+ */
+class AdHelperRunnable implements Runnable {
+    final TrafficIndicatorActivity activity;
+
+    AdHelperRunnable(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ConfigBackupHelper.exportConfig((Context) activity.context);
+    }
+}

@@ -1,0 +1,24 @@
+package info.selmevia.android.statusinfo;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
+    final Context context;
+
+    AppSettingsDialogListener(Context context1) {
+        context = context1;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i) {
+        switch (i) {
+            default:
+                return;
+
+            // -1 is BUTTON_POSITIVE. Grant opens this app's details screen in settings.
+            case -1:
+                PermissionUtils.openAppSettings(context);
+                break;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package info.selmevia.android.statusinfo;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * Handles the blue slider. It stores the value, mirrors it in the label, and repaints the preview
+ * from all three bars.
+ */
+class ColorSliderListener implements SeekBar.OnSeekBarChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    ColorSliderListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        TrafficMonitorService.blueValue = seekBar.getProgress();
+        activity.blueValueText.setText("" + seekBar.getProgress());
+        // Alpha is fixed at 255, so the preview is always opaque. Red and green come from their
+        // bars, not from the service fields.
+        int color = Color.argb(255, activity.redBar.getProgress(), activity.greenBar.getProgress(), activity.blueBar.getProgress());
+        activity.colorPreview.setBackgroundColor(color);
+        activity.refreshSettings();
+        TrafficMonitorService.applyDisplayChanges();
+    }
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+}

@@ -1,0 +1,17 @@
+package info.selmevia.android.statusinfo;
+
+import android.view.View;
+
+class DialogOpenClickListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    DialogOpenClickListener(final TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Opens the activity's managed dialog with id 0, which the activity must handle.
+        activity.showDialog(0);
+    }
+}

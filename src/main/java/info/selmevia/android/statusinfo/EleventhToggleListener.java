@@ -1,0 +1,24 @@
+package info.selmevia.android.statusinfo;
+
+import android.widget.CompoundButton;
+
+class EleventhToggleListener implements
+        CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    EleventhToggleListener(final TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (activity.listenersEnabled) {
+            TrafficMonitorService.eleventhToggleOn = isChecked;
+            // Calls applyOptions instead of applySettings and refreshes the preview instead of the
+            // indicator.
+            TrafficMonitorService.applyOptions();
+            activity.refreshSettings();
+            activity.refreshPreview();
+        }
+    }
+}

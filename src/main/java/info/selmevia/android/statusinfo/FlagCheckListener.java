@@ -1,0 +1,24 @@
+package info.selmevia.android.statusinfo;
+
+import android.widget.CompoundButton;
+
+class FlagCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    FlagCheckListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Only the initialized guard is needed, since no sibling checkbox is changed.
+        if (!activity.initialized) return;
+        // The service is notified, saved and redrawn before the activity applies the flag itself.
+        TrafficMonitorService.showFlag = isChecked;
+        TrafficMonitorService.notifyActivity(activity);
+        TrafficMonitorService.saveSettings(activity.context);
+        TrafficMonitorService.applyDisplayChanges();
+        TrafficIndicatorActivity.applyFlagChange(activity, isChecked);
+        activity.refreshSettings();
+    }
+}

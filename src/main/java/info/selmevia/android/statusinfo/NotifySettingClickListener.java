@@ -1,0 +1,27 @@
+package info.selmevia.android.statusinfo;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+/* ********************************************************************************************************
+* NotifySettingClickListener
+* *******************************************************************************************************/
+class NotifySettingClickListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    NotifySettingClickListener(TrafficIndicatorActivity tia) {
+        activity = tia;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only API 18 and above open the notification settings screen; on older versions the click
+        // does nothing.
+        if(Build.VERSION.SDK_INT >= 18){
+            Intent int1 = new Intent();
+            int1.setClass(activity.context, NotifySettingActivity.class);
+            activity.startActivity(int1);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package info.selmevia.android.statusinfo;
+
+import android.view.View;
+
+/**
+ * Opens the app with this package name through openOtherApp.
+ */
+class OpenAutoTaskClickListener implements View.OnClickListener {
+    final TrafficIndicatorActivity activity;
+
+    OpenAutoTaskClickListener(TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TrafficIndicatorActivity.openOtherApp(activity, "info.selmevia.autotask");
+    }
+}

@@ -1,0 +1,15 @@
+package info.selmevia.android.statusinfo;
+
+class PermissionCheckIdleTask implements Runnable {
+    final PermissionCheckActivity activity;
+
+    PermissionCheckIdleTask(PermissionCheckActivity permissioncheckactivity) {
+        activity = permissioncheckactivity;
+    }
+
+    /**
+     * Does nothing when run, and the activity reference is never read.
+     */
+    public void run() {
+    }
+}

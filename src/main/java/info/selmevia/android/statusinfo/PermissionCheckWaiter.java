@@ -1,0 +1,97 @@
+package info.selmevia.android.statusinfo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Log;
+
+/**
+ * Same polling as NotifyAccessWaiter, but on success it opens PermissionCheckActivity instead.
+ */
+final class PermissionCheckWaiter extends AsyncTask<Integer, Integer, Void> 
+{
+	final Context context;
+	public boolean granted = false;
+	public int attempts = 0;
+
+	PermissionCheckWaiter(Context context) 
+	{
+		this.context = context;
+	}
+
+	@Override
+	protected Void doInBackground(Integer... ignored) 
+	{
+		try 
+		{
+			// Below API 21 nothing is polled, so granted stays false and nothing is opened.
+			if (Build.VERSION.SDK_INT >= 21)
+			{
+				boolean loop = true;
+				
+				while (loop)
+				{
+					granted = NLService.isAccessEnabled(context);
+					
+					if (granted)
+					{
+						loop = false; // stop the loop
+					}
+					else
+					{
+						// 800 ms between checks, and 181 failures (about 2.4 minutes) give up with
+						// granted false.
+						Thread.sleep(800);
+
+						attempts++;
+						
+						// stop waiting after more than 180 attempts (~2.4 mins)
+						if (attempts > 180)
+						{
+							loop = false;
+						}
+					}
+
+				} // end while
+				
+			} // if Lollipop or up version		
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void ignored) 
+	{
+		super.onPostExecute(ignored);
+		
+		try 
+		{
+			if (Build.VERSION.SDK_INT >= 21)
+			{
+				if (granted)
+				{
+					NLService.accessGranted = true;
+					
+					if (context != null) {
+						Intent x = new Intent();
+						x.setClass(context, PermissionCheckActivity.class);
+						
+						// NEW_TASK allows starting from a non-activity context, and CLEAR_TOP
+						// avoids a second copy of the activity.
+						x.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						
+						context.startActivity(x);
+					}
+
+					System.gc();
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			Log.d("status", "***** Cannot show MainActivity (i)... " + e.getMessage());
+		}
+	}
+}

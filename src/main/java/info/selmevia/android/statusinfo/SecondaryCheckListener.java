@@ -1,0 +1,27 @@
+package info.selmevia.android.statusinfo;
+
+import android.widget.CompoundButton;
+
+/* ********************************************************************************************************
+* SecondaryCheckListener
+* *******************************************************************************************************/
+class SecondaryCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    SecondaryCheckListener(TrafficIndicatorActivity tia) {
+        activity = tia;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Ignored until the UI is ready; applied and redrawn before saving, then the check options
+        // refresh.
+        if(activity.uiReady){
+            TrafficMonitorService.secondaryEnabled = isChecked;
+            TrafficMonitorService.applySettings(activity.context);
+            TrafficMonitorService.refreshNotification();
+            activity.saveSettings();
+            activity.updateCheckOptions();
+        }
+    }
+}

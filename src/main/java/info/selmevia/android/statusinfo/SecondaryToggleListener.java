@@ -1,0 +1,29 @@
+package info.selmevia.android.statusinfo;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the switch state into fifthOptionEnabled and re-applies service settings before the
+ * indicator and screen refresh.
+ */
+class SecondaryToggleListener implements
+        CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    SecondaryToggleListener(final TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Changes are applied only while listenersEnabled is set.
+        if (activity.listenersEnabled) {
+            TrafficMonitorService.fifthOptionEnabled = isChecked;
+            TrafficMonitorService.applySettings(activity.context);
+            TrafficMonitorService.refreshIndicator();
+            activity.refreshSettings();
+
+            activity.refreshOptions();
+        }
+    }
+}

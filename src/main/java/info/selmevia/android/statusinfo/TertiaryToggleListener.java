@@ -1,0 +1,29 @@
+package info.selmevia.android.statusinfo;
+
+import android.widget.CompoundButton;
+
+/**
+ * Copies the switch state into sixthOptionEnabled and re-applies service settings before the
+ * indicator and screen refresh.
+ */
+class TertiaryToggleListener implements
+        CompoundButton.OnCheckedChangeListener {
+    final TrafficIndicatorActivity activity;
+
+    TertiaryToggleListener(final TrafficIndicatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Changes are applied only while listenersEnabled is set.
+        if (activity.listenersEnabled) {
+            TrafficMonitorService.sixthOptionEnabled = isChecked;
+            TrafficMonitorService.applySettings(activity.context);
+
+            TrafficMonitorService.refreshIndicator();
+            activity.refreshSettings();
+            activity.refreshOptions();
+        }
+    }
+}
