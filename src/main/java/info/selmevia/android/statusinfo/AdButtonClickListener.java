@@ -22,14 +22,14 @@ class AdButtonClickListener implements View.OnClickListener {
         if(canLoadAd){
             if (activity.interstitialAd.isLoaded()) {
                 // remember what to do once the ad is closed
-                activity.pendingAction = "selectapp";
+                activity.adTarget = "selectapp";
                 activity.interstitialAd.show();
             } else {
                 // An ad still loading is skipped rather than waited for.
-                activity.openAppSelection();
+                activity.showSelectAppScreen();
             }
         }else{
-            activity.openAppSelection();
+            activity.showSelectAppScreen();
         }
     }
 }

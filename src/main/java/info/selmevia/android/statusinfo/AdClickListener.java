@@ -16,13 +16,13 @@ class AdClickListener implements View.OnClickListener {
         boolean ready = StatusUtils.hasActiveNetwork((Context) activity.context) && activity.interstitialAd != null;
         if (ready) {
             if (activity.interstitialAd.isLoaded()) {
-                activity.adClickSource = "location";
+                activity.adTarget = "location";
                 activity.interstitialAd.show();
             } else {
-                activity.proceedWithoutAd();
+                activity.showLocationScreen();
             }
         } else {
-            activity.proceedWithoutAd();
+            activity.showLocationScreen();
         }
     }
 

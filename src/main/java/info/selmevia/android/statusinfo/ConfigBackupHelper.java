@@ -38,7 +38,7 @@ public class ConfigBackupHelper {
     private static boolean useEncryption = true;
 
     public static void importConfig(Activity activity) {
-        String importFile = StorageHelper.getStatusDirPath() + "/config";
+        String importFile = StatusUtils.getStatusDirPath() + "/config";
         if (new File(importFile).exists()) showImportDialog(activity);
         else {
             String message = activity.getString(R.string.import_file_not_found);
@@ -86,7 +86,7 @@ public class ConfigBackupHelper {
 
                 if ( type == 0 )
                 {
-                    if ( StorageHelper.isNumeric(value) ) {
+                    if ( StatusUtils.isNumeric(value) ) {
                         editor.putInt(name, Integer.parseInt(value));
                     }
                 }
@@ -151,9 +151,9 @@ public class ConfigBackupHelper {
         boolean status = false;
         final String packageName = context.getPackageName();
 
-        String basePath = "/data/data/" + packageName;
+        String basePath = context.getApplicationInfo().dataDir;
         String prefPath = basePath + "/shared_prefs/" + packageName + "_preferences.xml";
-        String importFile = StorageHelper.getStatusDirPath() + "/config";
+        String importFile = StatusUtils.getStatusDirPath() + "/config";
 
         if (new File(importFile).exists() == false) return status;
 
@@ -207,10 +207,10 @@ public class ConfigBackupHelper {
 
     private static void performImport(Activity activity) {
         // check sd card existence
-        boolean externalStorageAvailable = StorageHelper.isExternalStorageMounted();
+        boolean externalStorageAvailable = StatusUtils.isExternalStorageMounted();
         if (externalStorageAvailable) {
             // get status folder
-            String prefDir = StorageHelper.getStatusDirPath();
+            String prefDir = StatusUtils.getStatusDirPath();
             File pFolder = new File(prefDir);
 
             if (pFolder.exists() == false || pFolder.isDirectory() == false) {
@@ -219,7 +219,7 @@ public class ConfigBackupHelper {
             }
 
             // get config file in status folder
-            String importFile = StorageHelper.getStatusDirPath() + "/config";
+            String importFile = StatusUtils.getStatusDirPath() + "/config";
             if (new File(importFile).exists() == true) {
                 boolean importSuccessful = importPreferences(activity);
                 if (importSuccessful) {
@@ -240,8 +240,8 @@ public class ConfigBackupHelper {
     }
 
     private static void showExportDialog(final Context context) {
-        String exportFile = StorageHelper.getStatusDirPath() + "/config";
-        StorageHelper.showTwoButtonDialog(context, context.getString(R.string.export_setting), context.getString(R.string.confirm_export_warning) + "\n\n" + exportFile, context.getString(R.string.ok), context.getString(R.string.cancel), new ExportClickListener(context), new ExportCancelListener());
+        String exportFile = StatusUtils.getStatusDirPath() + "/config";
+        StatusUtils.showTwoButtonDialog(context, context.getString(R.string.export_setting), context.getString(R.string.confirm_export_warning) + "\n\n" + exportFile, context.getString(R.string.ok), context.getString(R.string.cancel), new ExportClickListener(context), new ExportCancelListener());
     }
 
     static class ExportClickListener implements DialogInterface.OnClickListener {
@@ -271,17 +271,17 @@ public class ConfigBackupHelper {
     }
 
     private static void showRestartDialog(Activity activity) {
-        StorageHelper.showConfirmDialog(activity, activity.getString(R.string.dialog_restart_title), activity.getString(R.string.dialog_restart_desc), activity.getString(R.string.exit), new RestartClickListener(activity));
+        StatusUtils.showConfirmDialog(activity, activity.getString(R.string.dialog_restart_title), activity.getString(R.string.dialog_restart_desc), activity.getString(R.string.exit), new RestartClickListener(activity));
     }
 
     private static void runExport(Context context)
     {
-        boolean externalStorageWriteable = StorageHelper.ensureStatusDir(true);
+        boolean externalStorageWriteable = StatusUtils.ensureStatusDir(true);
         if (externalStorageWriteable) {
             boolean exportSuccessful = writeConfigFile(context);
             if (exportSuccessful) {
                 String successMessage = context.getString(R.string.file_exported_sdcard);
-                successMessage += " " + StorageHelper.getStatusDirPath() + "/config";
+                successMessage += " " + StatusUtils.getStatusDirPath() + "/config";
                 Toast.makeText(context, successMessage, Toast.LENGTH_LONG).show();
             }
         } else {
@@ -290,8 +290,8 @@ public class ConfigBackupHelper {
     }
 
     private static void showImportDialog(final Activity activity) {
-        String importFile = StorageHelper.getStatusDirPath() + "/config";
-        StorageHelper.showTwoButtonDialog(activity, activity.getString(R.string.import_setting), activity.getString(R.string.confirm_import_warning) + "\n\n" + importFile, activity.getString(R.string.ok), activity.getString(R.string.cancel), new ImportClickListener(activity), new ImportCancelListener());
+        String importFile = StatusUtils.getStatusDirPath() + "/config";
+        StatusUtils.showTwoButtonDialog(activity, activity.getString(R.string.import_setting), activity.getString(R.string.confirm_import_warning) + "\n\n" + importFile, activity.getString(R.string.ok), activity.getString(R.string.cancel), new ImportClickListener(activity), new ImportCancelListener());
     }
 
     static class ImportCancelListener implements DialogInterface.OnClickListener {
@@ -324,7 +324,7 @@ public class ConfigBackupHelper {
     private static boolean writeConfigFile(Context context) {
         final String packageName = context.getPackageName();
 
-        String basePath = "/data/data/" + packageName;
+        String basePath = context.getApplicationInfo().dataDir;
         String prefPath = basePath + "/shared_prefs/" + packageName + "_preferences.xml";
 
         boolean status = false;
@@ -332,7 +332,7 @@ public class ConfigBackupHelper {
         boolean fileExists = new File(prefPath).exists();
         if (fileExists) {
             try {
-                String exportFile = StorageHelper.getStatusDirPath() + "/config";
+                String exportFile = StatusUtils.getStatusDirPath() + "/config";
                 File fl = new File(exportFile);
                 if (fl.exists()) fl.delete();
 

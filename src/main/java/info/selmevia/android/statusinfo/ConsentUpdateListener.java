@@ -38,7 +38,7 @@ final class ConsentUpdateListener implements ConsentInfoUpdateListener {
             Log.d("status", "*** adProviders: " + ConsentInformation.getInstance(context).getAdProviders().size());
 
             if (information.isRequestLocationInEeaOrUnknown()) {
-                AdConsentHelper.enabled = true;
+                AdConsentHelper.enable = true;
 
                 Log.d("status", "*** IN EEA / UNKNOWN LOCATION");
 
@@ -52,7 +52,7 @@ final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     }
                 }
             } else {
-                AdConsentHelper.enabled = false;
+                AdConsentHelper.enable = false;
                 Log.d("status", "*** NOT IN EEA");
                 if (this.onSuccess != null) {
                     this.onSuccess.run();

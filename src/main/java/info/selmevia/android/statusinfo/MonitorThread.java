@@ -63,6 +63,7 @@ final class MonitorThread extends Thread {
                     sample.setSuspended(suspended);
 
                     if (!suspended) {
+                        if (TrafficMonitorService.sixthOptionEnabled) cpuLoad = StatusUtils.measureCpuUsage(1);
                         sample.setCpuLoad(cpuLoad);
 
                         // track changes of the connection type

@@ -34,7 +34,7 @@ final class NotifyAccessWaiter extends AsyncTask<Integer, Integer, Void>
 				
 				while (loop)
 				{
-					granted = NLService.isAccessEnabled(context);
+					granted = NLService.isNotificationAccessGranted(context);
 					
 					if (granted)
 					{

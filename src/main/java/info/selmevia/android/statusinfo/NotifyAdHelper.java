@@ -53,7 +53,7 @@ public class NotifyAdHelper {
 	 */
 	static public boolean isOlderThan90Days(final Context context) {
 		if (context != null) {
-			long time = StatusUtils.getInstallTime(context);
+			long time = StatusUtils.getFirstInstallTime(context);
 			if (time != -1) {
 				Calendar currentDate = Calendar.getInstance();
 				Calendar installDate = Calendar.getInstance();
@@ -88,7 +88,7 @@ public class NotifyAdHelper {
 	 */
 	static public boolean isOlderThan30Days(final Context context) {
 		if (context != null) {
-			long time = StatusUtils.getInstallTime(context);
+			long time = StatusUtils.getFirstInstallTime(context);
 			if (time != -1) {
 				Calendar currentDate = Calendar.getInstance();
 				Calendar installDate = Calendar.getInstance();

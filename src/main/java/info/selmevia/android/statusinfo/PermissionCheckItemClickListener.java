@@ -27,7 +27,7 @@ class PermissionCheckItemClickListener implements AdapterView.OnItemClickListene
                     activity.startActivity(intent);
                     TrafficMonitorService.onUsageAccessRequested(activity.getApplicationContext());
                 }
-            } else if (!StorageHelper.canDrawOverlays(activity.context)) {
+            } else if (!StatusUtils.canDrawOverlays(activity.context)) {
                 Intent intent1 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse((new StringBuilder()).
                         append("package:").append(activity.getPackageName()).
                         toString()));

@@ -32,7 +32,7 @@ final class PermissionCheckWaiter extends AsyncTask<Integer, Integer, Void>
 				
 				while (loop)
 				{
-					granted = NLService.isAccessEnabled(context);
+					granted = NLService.isNotificationAccessGranted(context);
 					
 					if (granted)
 					{

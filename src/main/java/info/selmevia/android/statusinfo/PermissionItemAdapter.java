@@ -57,12 +57,12 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
         holder.descriptionView.setText(permissionitem.description);
         boolean granted;
         if (permissionitem.key.equals("overlay")) {
-            granted = StorageHelper.canDrawOverlays(context);
+            granted = StatusUtils.canDrawOverlays(context);
         } else if (permissionitem.key.equals("notificationAccess")) {
             granted = NLService.isNotificationAccessGranted(context);
         } else if (permissionitem.key.equals("usageAccess")) {
             // Drawing this row also updates the shared static flag as a side effect.
-            TrafficMonitorService.hasUsageAccess = StorageHelper.hasUsageStatsPermission(context);
+            TrafficMonitorService.hasUsageAccess = StatusUtils.hasUsageStatsPermission(context);
             granted = TrafficMonitorService.hasUsageAccess;
         } else
             granted = false;

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 public class PermissionUtils {
     /**
@@ -104,7 +105,7 @@ public class PermissionUtils {
 
         if (isMOrBigger && context != null && perms != null) {
             for (String perm : perms) {
-                if (android.support.v4.content.ab.a(context, perm)
+                if (ContextCompat.checkSelfPermission(context, perm)
                         != PackageManager.PERMISSION_GRANTED) {
                     // Stops at the first permission that is not granted.
                     return false;

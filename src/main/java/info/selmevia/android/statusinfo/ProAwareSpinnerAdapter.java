@@ -112,7 +112,7 @@ class ProAwareSpinnerAdapter extends ArrayAdapter<String> {
 
         boolean proOnly = isProOnly(position);
         // pro-only and not supported
-        boolean isNotSupported = !StatusUtils.canReadProcStat();
+        boolean isNotSupported = !StatusUtils.isProcStatReadable();
 
         if (!proOnly || !isNotSupported) {
             tv.setText((CharSequence) items.get(position));
@@ -154,7 +154,7 @@ class ProAwareSpinnerAdapter extends ArrayAdapter<String> {
         final TextView tv = (TextView) row.findViewById(R.id.tvText);
         boolean proOnly = isProOnly(position);
         // pro-only and not supported
-        boolean isNotSupported = !StatusUtils.canReadProcStat();
+        boolean isNotSupported = !StatusUtils.isProcStatReadable();
 
         if (!proOnly || !isNotSupported) {
             tv.setText((CharSequence) items.get(position));

@@ -1,0 +1,15 @@
+package info.selmevia.android.statusinfo;
+
+import java.security.Provider;
+
+/**
+ * Offers the platform's SHA1PRNG, whose seeded output CryptoUtil needs to derive the same key
+ * every time.
+ */
+public final class CryptoProvider extends Provider {
+    public CryptoProvider() {
+        super("Crypto", 1.0, "SHA1PRNG key derivation");
+        put("SecureRandom.SHA1PRNG", "org.apache.harmony.security.provider.crypto.SHA1PRNG_SecureRandomImpl");
+        put("SecureRandom.SHA1PRNG ImplementedIn", "Software");
+    }
+}
