@@ -51,38 +51,38 @@ public class TrafficMonitorService extends Service {
     static final String PREFIX = "indicator_";
 
     // ---- settings: the readings (options 1 to 11) and their order
-    static boolean firstOptionEnabled = true;
-    static boolean secondOptionEnabled = true;
-    static boolean thirdOptionEnabled = true;
-    static boolean fourthOptionEnabled = false;
-    static boolean fifthOptionEnabled = false;
-    static boolean sixthOptionEnabled = false;
-    static boolean seventhOptionEnabled = false;
-    static boolean eighthOptionEnabled = false;
-    static boolean ninthOptionEnabled = false;
-    static boolean tenthOptionEnabled = false;
-    static boolean eleventhOptionEnabled = false;
-    static int firstPosition = 0;
-    static int secondPosition = 1;
-    static int thirdPosition = 2;
-    static int fourthPosition = 3;
-    static int fifthPosition = 4;
-    static int sixthPosition = 5;
-    static int seventhPosition = 6;
-    static int eighthPosition = 7;
-    static int ninthPosition = 8;
-    static int tenthPosition = 9;
-    static int eleventhPosition = 10;
+    static boolean firstOptionEnabled;
+    static boolean secondOptionEnabled;
+    static boolean thirdOptionEnabled;
+    static boolean fourthOptionEnabled;
+    static boolean fifthOptionEnabled;
+    static boolean sixthOptionEnabled;
+    static boolean seventhOptionEnabled;
+    static boolean eighthOptionEnabled;
+    static boolean ninthOptionEnabled;
+    static boolean tenthOptionEnabled;
+    static boolean eleventhOptionEnabled;
+    static int firstPosition;
+    static int secondPosition;
+    static int thirdPosition;
+    static int fourthPosition;
+    static int fifthPosition;
+    static int sixthPosition;
+    static int seventhPosition;
+    static int eighthPosition;
+    static int ninthPosition;
+    static int tenthPosition;
+    static int eleventhPosition;
     /** the inverted switch, stored the other way round: false shows the readings in reverse */
-    static boolean invertedToggleOff = true;
+    static boolean invertedToggleOff;
     /** the split switch, stored the other way round: false puts the second half in a second bar */
-    static boolean ninthToggleOff = true;
+    static boolean ninthToggleOff;
     /** 24-hour clock for the time reading */
-    static boolean tenthToggleOn = true;
+    static boolean tenthToggleOn;
     /** units after the values */
-    static boolean eleventhToggleOn = true;
-    static int selectedPosition = 0;
-    static boolean modeEnabled = false;
+    static boolean eleventhToggleOn;
+    static int selectedPosition;
+    static boolean modeEnabled;
 
     // ---- settings: each field's width (px, 0 = as wide as its text) and colour ("" = the display's)
     static int field1Value, field2Value, field3Value, field4Value, field5Value, field6Value,
@@ -90,36 +90,36 @@ public class TrafficMonitorService extends Service {
     static String[] fieldColors = new String[12];
 
     // ---- settings: the look of the bar
-    static int displayMode = 1;
-    static int redValue = 0;
-    static int greenValue = 0;
-    static int blueValue = 0;
-    static int opacity = 10;
-    static int widthPx = 100;
-    static int heightPx = 50;
-    static int spacingPx = 10;
-    static int displayPosition = 0;
-    static int textStyle = 0;
-    static int textSize = 2;
-    static boolean showFlag = false;
-    static String fontPath = "";
+    static int displayMode;
+    static int redValue;
+    static int greenValue;
+    static int blueValue;
+    static int opacity;
+    static int widthPx;
+    static int heightPx;
+    static int spacingPx;
+    static int displayPosition;
+    static int textStyle;
+    static int textSize;
+    static boolean showFlag;
+    static String fontPath;
 
     // ---- settings: refresh, thresholds, notification, pause, app
-    static int mode = 2;
-    static int intervalValue = 3;
-    static int intervalProgress = 0;
-    static int priorityLevel = 5;
+    static int mode;
+    static int intervalValue;
+    static int intervalProgress;
+    static int priorityLevel;
     static int threshold1, threshold2, threshold3, threshold4;
-    static boolean thresholdDialogShown = false;
-    static boolean alarmEnabled = false;
-    static boolean extraEnabled = true;
-    static boolean secondaryEnabled = false;
-    static boolean flagEnabled = true;
-    static boolean monitorEnabled = true;
-    static boolean serviceEnabled = true;
-    static boolean notifyEnabled = false;
-    static boolean askForRating = true;
-    static boolean neverShowNotificationWarning = false;
+    static boolean thresholdDialogShown;
+    static boolean alarmEnabled;
+    static boolean extraEnabled;
+    static boolean secondaryEnabled;
+    static boolean flagEnabled;
+    static boolean monitorEnabled;
+    static boolean serviceEnabled;
+    static boolean notifyEnabled;
+    static boolean askForRating;
+    static boolean neverShowNotificationWarning;
     static Set<String> pauseApps = new HashSet<>();
 
     // ---- runtime state
@@ -161,85 +161,88 @@ public class TrafficMonitorService extends Service {
 
     // ===================================================================== settings
 
+    /** Loads the settings once and makes the handler that shows the readings. */
     static void prepare(Context context) {
-        if (serviceContext == null) serviceContext = context.getApplicationContext();
+        if (serviceContext == null) {
+            serviceContext = context.getApplicationContext();
+            loadSettings(context);
+        }
         if (handler == null) handler = new MonitorHandler();
-        loadSettings(context);
     }
 
     static void loadSettings(Context context) {
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
-        firstOptionEnabled = p.getBoolean(PREFIX + "option1", firstOptionEnabled);
-        secondOptionEnabled = p.getBoolean(PREFIX + "option2", secondOptionEnabled);
-        thirdOptionEnabled = p.getBoolean(PREFIX + "option3", thirdOptionEnabled);
-        fourthOptionEnabled = p.getBoolean(PREFIX + "option4", fourthOptionEnabled);
-        fifthOptionEnabled = p.getBoolean(PREFIX + "option5", fifthOptionEnabled);
-        sixthOptionEnabled = p.getBoolean(PREFIX + "option6", sixthOptionEnabled);
-        seventhOptionEnabled = p.getBoolean(PREFIX + "option7", seventhOptionEnabled);
-        eighthOptionEnabled = p.getBoolean(PREFIX + "option8", eighthOptionEnabled);
-        ninthOptionEnabled = p.getBoolean(PREFIX + "option9", ninthOptionEnabled);
-        tenthOptionEnabled = p.getBoolean(PREFIX + "option10", tenthOptionEnabled);
-        eleventhOptionEnabled = p.getBoolean(PREFIX + "option11", eleventhOptionEnabled);
-        firstPosition = p.getInt(PREFIX + "position1", firstPosition);
-        secondPosition = p.getInt(PREFIX + "position2", secondPosition);
-        thirdPosition = p.getInt(PREFIX + "position3", thirdPosition);
-        fourthPosition = p.getInt(PREFIX + "position4", fourthPosition);
-        fifthPosition = p.getInt(PREFIX + "position5", fifthPosition);
-        sixthPosition = p.getInt(PREFIX + "position6", sixthPosition);
-        seventhPosition = p.getInt(PREFIX + "position7", seventhPosition);
-        eighthPosition = p.getInt(PREFIX + "position8", eighthPosition);
-        ninthPosition = p.getInt(PREFIX + "position9", ninthPosition);
-        tenthPosition = p.getInt(PREFIX + "position10", tenthPosition);
-        eleventhPosition = p.getInt(PREFIX + "position11", eleventhPosition);
-        invertedToggleOff = p.getBoolean(PREFIX + "inverted_off", invertedToggleOff);
-        ninthToggleOff = p.getBoolean(PREFIX + "split_off", ninthToggleOff);
-        tenthToggleOn = p.getBoolean(PREFIX + "clock24", tenthToggleOn);
-        eleventhToggleOn = p.getBoolean(PREFIX + "units", eleventhToggleOn);
-        selectedPosition = p.getInt(PREFIX + "selected", selectedPosition);
-        modeEnabled = p.getBoolean(PREFIX + "all_options", modeEnabled);
-        field1Value = p.getInt(PREFIX + "field1", field1Value);
-        field2Value = p.getInt(PREFIX + "field2", field2Value);
-        field3Value = p.getInt(PREFIX + "field3", field3Value);
-        field4Value = p.getInt(PREFIX + "field4", field4Value);
-        field5Value = p.getInt(PREFIX + "field5", field5Value);
-        field6Value = p.getInt(PREFIX + "field6", field6Value);
-        field7Value = p.getInt(PREFIX + "field7", field7Value);
-        field8Value = p.getInt(PREFIX + "field8", field8Value);
-        field9Value = p.getInt(PREFIX + "field9", field9Value);
-        field10Value = p.getInt(PREFIX + "field10", field10Value);
-        field11Value = p.getInt(PREFIX + "field11", field11Value);
+        firstOptionEnabled = p.getBoolean(PREFIX + "option1", true);
+        secondOptionEnabled = p.getBoolean(PREFIX + "option2", true);
+        thirdOptionEnabled = p.getBoolean(PREFIX + "option3", true);
+        fourthOptionEnabled = p.getBoolean(PREFIX + "option4", false);
+        fifthOptionEnabled = p.getBoolean(PREFIX + "option5", false);
+        sixthOptionEnabled = p.getBoolean(PREFIX + "option6", false);
+        seventhOptionEnabled = p.getBoolean(PREFIX + "option7", false);
+        eighthOptionEnabled = p.getBoolean(PREFIX + "option8", false);
+        ninthOptionEnabled = p.getBoolean(PREFIX + "option9", false);
+        tenthOptionEnabled = p.getBoolean(PREFIX + "option10", false);
+        eleventhOptionEnabled = p.getBoolean(PREFIX + "option11", false);
+        firstPosition = p.getInt(PREFIX + "position1", 0);
+        secondPosition = p.getInt(PREFIX + "position2", 1);
+        thirdPosition = p.getInt(PREFIX + "position3", 2);
+        fourthPosition = p.getInt(PREFIX + "position4", 3);
+        fifthPosition = p.getInt(PREFIX + "position5", 4);
+        sixthPosition = p.getInt(PREFIX + "position6", 5);
+        seventhPosition = p.getInt(PREFIX + "position7", 6);
+        eighthPosition = p.getInt(PREFIX + "position8", 7);
+        ninthPosition = p.getInt(PREFIX + "position9", 8);
+        tenthPosition = p.getInt(PREFIX + "position10", 9);
+        eleventhPosition = p.getInt(PREFIX + "position11", 10);
+        invertedToggleOff = p.getBoolean(PREFIX + "inverted_off", true);
+        ninthToggleOff = p.getBoolean(PREFIX + "split_off", true);
+        tenthToggleOn = p.getBoolean(PREFIX + "clock24", true);
+        eleventhToggleOn = p.getBoolean(PREFIX + "units", true);
+        selectedPosition = p.getInt(PREFIX + "selected", 0);
+        modeEnabled = p.getBoolean(PREFIX + "all_options", false);
+        field1Value = p.getInt(PREFIX + "field1", 0);
+        field2Value = p.getInt(PREFIX + "field2", 0);
+        field3Value = p.getInt(PREFIX + "field3", 0);
+        field4Value = p.getInt(PREFIX + "field4", 0);
+        field5Value = p.getInt(PREFIX + "field5", 0);
+        field6Value = p.getInt(PREFIX + "field6", 0);
+        field7Value = p.getInt(PREFIX + "field7", 0);
+        field8Value = p.getInt(PREFIX + "field8", 0);
+        field9Value = p.getInt(PREFIX + "field9", 0);
+        field10Value = p.getInt(PREFIX + "field10", 0);
+        field11Value = p.getInt(PREFIX + "field11", 0);
         for (int i = 1; i <= 11; i++) fieldColors[i] = p.getString(PREFIX + "color" + i, "");
-        displayMode = p.getInt(PREFIX + "display_mode", displayMode);
-        redValue = p.getInt(PREFIX + "red", redValue);
-        greenValue = p.getInt(PREFIX + "green", greenValue);
-        blueValue = p.getInt(PREFIX + "blue", blueValue);
-        opacity = p.getInt(PREFIX + "opacity", opacity);
-        widthPx = p.getInt(PREFIX + "width", widthPx);
-        heightPx = p.getInt(PREFIX + "height", heightPx);
-        spacingPx = p.getInt(PREFIX + "spacing", spacingPx);
-        displayPosition = p.getInt(PREFIX + "display_position", displayPosition);
-        textStyle = p.getInt(PREFIX + "text_style", textStyle);
-        textSize = p.getInt(PREFIX + "text_size", textSize);
-        showFlag = p.getBoolean(PREFIX + "labels", showFlag);
-        fontPath = p.getString(PREFIX + "font", fontPath);
-        mode = p.getInt(PREFIX + "mode", mode);
-        intervalValue = p.getInt(PREFIX + "interval", intervalValue);
-        intervalProgress = p.getInt(PREFIX + "interval_tenths", intervalProgress);
-        priorityLevel = p.getInt(PREFIX + "priority", priorityLevel);
-        threshold1 = p.getInt(PREFIX + "threshold1", threshold1);
-        threshold2 = p.getInt(PREFIX + "threshold2", threshold2);
-        threshold3 = p.getInt(PREFIX + "threshold3", threshold3);
-        threshold4 = p.getInt(PREFIX + "threshold4", threshold4);
-        alarmEnabled = p.getBoolean(PREFIX + "alarm", alarmEnabled);
-        extraEnabled = p.getBoolean(PREFIX + "extra", extraEnabled);
-        secondaryEnabled = p.getBoolean(PREFIX + "secondary", secondaryEnabled);
-        flagEnabled = p.getBoolean(PREFIX + "show_when", flagEnabled);
-        monitorEnabled = p.getBoolean(PREFIX + "monitor", monitorEnabled);
-        serviceEnabled = p.getBoolean(PREFIX + "foreground", serviceEnabled);
-        notifyEnabled = p.getBoolean(PREFIX + "notifications", notifyEnabled);
-        askForRating = p.getBoolean(PREFIX + "ask_rating", askForRating);
-        neverShowNotificationWarning = p.getBoolean(PREFIX + "never_warn", neverShowNotificationWarning);
-        pauseApps = new HashSet<>(p.getStringSet(PREFIX + "pause_apps", pauseApps));
+        displayMode = p.getInt(PREFIX + "display_mode", 1);
+        redValue = p.getInt(PREFIX + "red", 0);
+        greenValue = p.getInt(PREFIX + "green", 0);
+        blueValue = p.getInt(PREFIX + "blue", 0);
+        opacity = p.getInt(PREFIX + "opacity", 10);
+        widthPx = p.getInt(PREFIX + "width", 100);
+        heightPx = p.getInt(PREFIX + "height", 50);
+        spacingPx = p.getInt(PREFIX + "spacing", 10);
+        displayPosition = p.getInt(PREFIX + "display_position", 0);
+        textStyle = p.getInt(PREFIX + "text_style", 0);
+        textSize = p.getInt(PREFIX + "text_size", 2);
+        showFlag = p.getBoolean(PREFIX + "labels", false);
+        fontPath = p.getString(PREFIX + "font", "");
+        mode = p.getInt(PREFIX + "mode", 2);
+        intervalValue = p.getInt(PREFIX + "interval", 3);
+        intervalProgress = p.getInt(PREFIX + "interval_tenths", 0);
+        priorityLevel = p.getInt(PREFIX + "priority", 5);
+        threshold1 = p.getInt(PREFIX + "threshold1", 0);
+        threshold2 = p.getInt(PREFIX + "threshold2", 0);
+        threshold3 = p.getInt(PREFIX + "threshold3", 0);
+        threshold4 = p.getInt(PREFIX + "threshold4", 0);
+        alarmEnabled = p.getBoolean(PREFIX + "alarm", false);
+        extraEnabled = p.getBoolean(PREFIX + "extra", true);
+        secondaryEnabled = p.getBoolean(PREFIX + "secondary", false);
+        flagEnabled = p.getBoolean(PREFIX + "show_when", true);
+        monitorEnabled = p.getBoolean(PREFIX + "monitor", true);
+        serviceEnabled = p.getBoolean(PREFIX + "foreground", true);
+        notifyEnabled = p.getBoolean(PREFIX + "notifications", false);
+        askForRating = p.getBoolean(PREFIX + "ask_rating", true);
+        neverShowNotificationWarning = p.getBoolean(PREFIX + "never_warn", false);
+        pauseApps = new HashSet<>(p.getStringSet(PREFIX + "pause_apps", new HashSet<String>()));
         applySettings(context);
     }
 
@@ -503,9 +506,9 @@ public class TrafficMonitorService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        prepare(this);
         instance = this;
         serviceContext = this;
-        prepare(this);
         StatusUtils.createDefaultNotificationChannel(this);
         batteryReceiver = new BatteryReceiver();
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

@@ -1,0 +1,196 @@
+package info.selmevia.android.statusinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrafficMonitorServiceTest {
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = TestSupport.reset();
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        TrafficMonitorService.stopUpdates();
+    }
+
+    private void startService() {
+        Robolectric.buildService(TrafficMonitorService.class).create().startCommand(0, 1);
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("scale", 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int overlayCount() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
+    }
+
+    // job 4: running, the monitor keeps an overlay and a notification; stopping removes both
+    @Test
+    public void monitorShowsReadingsInOverlayAndNotification() throws Exception {
+        TrafficMonitorService.fourthOptionEnabled = true;
+        TrafficMonitorService.applySettings(app);
+        TestSupport.setFreeRam(app, 512L * 1048576L);
+        startService();
+        assertEquals(2, overlayCount());
+        TestSupport.waitForReadings(1500);
+        String shown = TestSupport.texts(TrafficMonitorService.overlayView);
+        assertTrue(shown, shown.contains("42%"));
+        assertTrue(shown, shown.contains("512MB"));
+        assertTrue(shown, shown.contains("+"));
+        assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(TrafficMonitorService.NOTIFICATION_ID));
+
+        TrafficMonitorService.stopMonitor();
+        assertEquals(0, overlayCount());
+        assertNull(shadowOf(nm).getNotification(TrafficMonitorService.NOTIFICATION_ID));
+        assertFalse(TrafficMonitorService.running);
+    }
+
+    // job 4: a chosen app in front hides the overlay (message 4); it comes back when the app leaves
+    @Test
+    public void overlayHidesWhileChosenAppIsInFront() throws Exception {
+        TestSupport.setUsageAccess(app, true);
+        TrafficMonitorService.pauseApps = Collections.singleton("com.example.game");
+        TrafficMonitorService.mode = 1;
+        TrafficMonitorService.applySettings(app);
+        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        long now = System.currentTimeMillis();
+        shadowOf(usm).addEvent("com.example.game", now - 1000, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
+        startService();
+        TestSupport.waitForReadings(1500);
+        assertEquals(View.GONE, TrafficMonitorService.overlayView.getVisibility());
+
+        shadowOf(usm).addEvent("com.example.game", now, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED);
+        TestSupport.waitForReadings(1500);
+        assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
+    }
+
+    // job 4: without the overlay permission the monitor shows nothing
+    @Test
+    public void withoutOverlayPermissionNothingIsAttached() {
+        ShadowSettings.setCanDrawOverlays(false);
+        startService();
+        assertEquals(0, overlayCount());
+        assertFalse(TrafficMonitorService.running);
+    }
+
+    // job 5: the readings follow the enabled options, their positions and the inverted switch
+    @Test
+    public void overlayShowsEnabledReadingsInPositionOrder() {
+        TrafficMonitorService.secondOptionEnabled = false;
+        TrafficMonitorService.fourthOptionEnabled = true;
+        TrafficMonitorService.firstPosition = 5;
+        TestSupport.setFreeRam(app, 300L * 1048576L);
+        startService();
+        TrafficSample sample = new TrafficSample();
+        sample.setBatteryLevel(80);
+        sample.setAvailableRam(300);
+        TrafficMonitorService.applySample(sample);
+        assertEquals("- 300MB 80% ", TestSupport.texts(TrafficMonitorService.overlayView));
+
+        TrafficMonitorService.invertedToggleOff = false;
+        TrafficMonitorService.refreshIndicator();
+        assertEquals("80% 300MB - ", TestSupport.texts(TrafficMonitorService.overlayView));
+    }
+
+    // job 5: thresholds colour a reading red
+    @Test
+    public void readingPastItsThresholdTurnsRed() {
+        startService();
+        TrafficSample sample = new TrafficSample();
+        sample.setBatteryLevel(15);
+        TrafficMonitorService.threshold1 = 20;
+        TrafficMonitorService.applySample(sample);
+        android.widget.TextView battery = (android.widget.TextView) TrafficMonitorService.overlayView.getChildAt(0);
+        assertEquals(android.graphics.Color.RED, battery.getCurrentTextColor());
+        TrafficMonitorService.threshold1 = 10;
+        TrafficMonitorService.refreshIndicator();
+        battery = (android.widget.TextView) TrafficMonitorService.overlayView.getChildAt(0);
+        assertEquals(android.graphics.Color.WHITE, battery.getCurrentTextColor());
+    }
+
+    // job 6: settings are saved under "indicator" keys and loaded back
+    @Test
+    public void settingsSurviveSaveAndLoad() {
+        TrafficMonitorService.displayMode = 6;
+        TrafficMonitorService.thirdPosition = 9;
+        TrafficMonitorService.field4Value = 77;
+        TrafficMonitorService.setFieldColor("#ff8000", 4);
+        TrafficMonitorService.pauseApps = Collections.singleton("com.example.game");
+        TrafficMonitorService.saveSettings(app);
+        TrafficMonitorService.displayMode = 1;
+        TrafficMonitorService.thirdPosition = 2;
+        TrafficMonitorService.field4Value = 0;
+        TrafficMonitorService.setFieldColor("", 4);
+        TrafficMonitorService.loadSettings(app);
+        assertEquals(6, TrafficMonitorService.displayMode);
+        assertEquals(9, TrafficMonitorService.thirdPosition);
+        assertEquals(77, TrafficMonitorService.field4Value);
+        assertEquals("#ff8000", TrafficMonitorService.fieldColors[4]);
+        assertTrue(TrafficMonitorService.pauseApps.contains("com.example.game"));
+        for (String key : PreferenceManager.getDefaultSharedPreferences(app).getAll().keySet()) {
+            assertTrue(key, key.contains("indicator"));
+        }
+    }
+
+    // the refresh interval the thread sleeps follows the refresh mode
+    @Test
+    public void refreshIntervalFollowsMode() {
+        TrafficMonitorService.mode = 1;
+        assertEquals(1000, TrafficMonitorService.getRefreshInterval());
+        TrafficMonitorService.mode = 2;
+        assertEquals(2000, TrafficMonitorService.getRefreshInterval());
+        TrafficMonitorService.mode = 5;
+        assertEquals(5000, TrafficMonitorService.getRefreshInterval());
+        TrafficMonitorService.mode = 99;
+        TrafficMonitorService.intervalValue = 3;
+        TrafficMonitorService.intervalProgress = 5;
+        assertEquals(3500, TrafficMonitorService.getRefreshInterval());
+    }
+
+    // the pause rule: only a chosen app in front, and only with usage access
+    @Test
+    public void pauseNeedsChosenAppInFrontAndUsageAccess() {
+        UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usm).addEvent("com.example.game", System.currentTimeMillis() - 1000, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
+        TestSupport.setUsageAccess(app, false);
+        assertNull(TrafficMonitorService.getForegroundApp(app));
+        TestSupport.setUsageAccess(app, true);
+        assertEquals("com.example.game", TrafficMonitorService.getForegroundApp(app));
+        TrafficMonitorService.pauseApps = Collections.singleton("com.example.game");
+        assertTrue(TrafficMonitorService.isPauseRequired("com.example.game"));
+        assertFalse(TrafficMonitorService.isPauseRequired("com.example.other"));
+        assertFalse(TrafficMonitorService.isPauseRequired(null));
+    }
+}
