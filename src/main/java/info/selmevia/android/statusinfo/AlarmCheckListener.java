@@ -14,7 +14,7 @@ class AlarmCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             TrafficMonitorService.alarmEnabled = isChecked;
             // Applied and redrawn before saving so the change shows at once; the check options
             // refresh last.

@@ -12,9 +12,9 @@ class DisplayOneCheckListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // initialized skips setup events. updating keeps the setChecked calls below from
+        // listenersEnabled skips setup events. updating keeps the setChecked calls below from
         // re-entering the display listeners.
-        if (!activity.initialized || activity.updating) return;
+        if (!activity.listenersEnabled || activity.updating) return;
         activity.updating = true;
         if (isChecked) {
             activity.display1Check.setChecked(true);

@@ -14,7 +14,7 @@ class DisplaySixCheckListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Skips events during setup and those caused by the sibling updates below.
-        if (!activity.initialized || activity.updating) return;
+        if (!activity.listenersEnabled || activity.updating) return;
         activity.updating = true;
         if (isChecked) {
             activity.display1Check.setChecked(false);

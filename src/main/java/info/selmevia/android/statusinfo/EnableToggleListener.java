@@ -11,7 +11,7 @@ class EnableToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // There is no initialized guard, unlike the mode listeners. skipRefresh is cleared before
+        // There is no listenersEnabled guard, unlike the mode listeners. skipRefresh is cleared before
         // refreshSettings runs.
         activity.skipRefresh = false;
         TrafficMonitorService.monitorEnabled = isChecked;

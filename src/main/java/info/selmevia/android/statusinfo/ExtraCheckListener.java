@@ -16,7 +16,7 @@ class ExtraCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignored until the UI is ready; applied and redrawn before saving, then the check options
         // refresh.
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             TrafficMonitorService.extraEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
             TrafficMonitorService.refreshNotification();

@@ -11,8 +11,8 @@ class FlagCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Only the initialized guard is needed, since no sibling checkbox is changed.
-        if (!activity.initialized) return;
+        // Only the listenersEnabled guard is needed, since no sibling checkbox is changed.
+        if (!activity.listenersEnabled) return;
         // The service is notified, saved and redrawn before the activity applies the flag itself.
         TrafficMonitorService.showFlag = isChecked;
         TrafficMonitorService.notifyActivity(activity);

@@ -16,7 +16,7 @@ class FlagCheckListener2 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignored until the UI is ready; only saves the flag, nothing is reapplied or redrawn
         // here.
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             TrafficMonitorService.flagEnabled = isChecked;
             activity.saveSettings();
         }

@@ -15,7 +15,7 @@ class ModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignored until the UI is ready; option views refresh after the new mode is stored.
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             TrafficMonitorService.modeEnabled = isChecked;
             activity.saveSettings();
             activity.updateOptionViews();

@@ -14,7 +14,7 @@ class ModeCustomCheckListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Same guards as the other mode listeners: no action before setup or while a sibling is
         // updating checkboxes.
-        if (!activity.initialized || activity.updating) return;
+        if (!activity.listenersEnabled || activity.updating) return;
         activity.updating = true;
         if (isChecked) {
             activity.modeOneCheck.setChecked(false);

@@ -13,7 +13,7 @@ class ModeFiveCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Skips events during setup and events caused by the sibling updates below.
-        if (!activity.initialized || activity.updating) return;
+        if (!activity.listenersEnabled || activity.updating) return;
         activity.updating = true;
         if (isChecked) {
             activity.modeOneCheck.setChecked(false);

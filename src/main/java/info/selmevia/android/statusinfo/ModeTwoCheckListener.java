@@ -12,9 +12,9 @@ class ModeTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // initialized blocks events fired while the screen is being filled. updating stops the
+        // listenersEnabled blocks events fired while the screen is being filled. updating stops the
         // setChecked calls below from re-entering the mode listeners.
-        if (!activity.initialized || activity.updating) return;
+        if (!activity.listenersEnabled || activity.updating) return;
         activity.updating = true;
         if (isChecked) {
             activity.modeOneCheck.setChecked(false);

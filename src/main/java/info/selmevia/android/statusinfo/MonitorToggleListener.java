@@ -16,7 +16,7 @@ class MonitorToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Ignored until the UI is ready, so restoring the checkbox does not start or stop the
         // monitor.
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             TrafficMonitorService.monitorEnabled = isChecked;
             activity.saveSettings();
             if(TrafficMonitorService.monitorEnabled){

@@ -16,7 +16,7 @@ class PriorityTextSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
-        if(activity.uiReady){
+        if(activity.listenersEnabled){
             // Levels 0 to 5 are drawn in red, 6 and up in the activity's normal color.
             if(seekBar.getProgress() <= 5)
                 activity.priorityText.setTextColor(Color.RED);

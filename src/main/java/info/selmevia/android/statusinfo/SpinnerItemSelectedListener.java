@@ -17,7 +17,7 @@ class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Spinners report a selection on setup or when set in code; these flags keep such calls
         // from being stored as user choices.
-        if(activity.uiReady && !TrafficIndicatorActivity.suppressSelection){
+        if(activity.listenersEnabled && !TrafficIndicatorActivity.populating){
             TrafficMonitorService.selectedPosition = position;
             activity.updateOptionViews();
             activity.saveSettings();

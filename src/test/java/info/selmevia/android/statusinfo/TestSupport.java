@@ -4,13 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 /** Puts the app's static state back to a first start, and small helpers the tests share. */
 final class TestSupport {
@@ -34,6 +38,18 @@ final class TestSupport {
         return app;
     }
 
+    /** The main screen as the user reaches it, with the monitor service it starts running. */
+    static TrafficIndicatorActivity startMainScreen() {
+        Context app = reset();
+        ShadowSettings.setCanDrawOverlays(true);
+        TrafficMonitorService.askForRating = false;
+        TrafficIndicatorActivity activity = Robolectric.buildActivity(TrafficIndicatorActivity.class).setup().get();
+        Intent started = shadowOf((Application) app).getNextStartedService();
+        Robolectric.buildService(TrafficMonitorService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     static void setFreeRam(Context context, long bytes) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         info.availMem = bytes;
@@ -47,6 +63,10 @@ final class TestSupport {
     }
 
     /** Lets the monitor thread take readings (real time) and the main looper show them. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static void waitForReadings(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 100) {
             Thread.sleep(100);
