@@ -307,6 +307,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         display5Check.setOnCheckedChangeListener(new DisplayFiveCheckListener(this));
         display6Check.setOnCheckedChangeListener(new DisplaySixCheckListener(this));
         colorSwatch.setOnClickListener(v -> showRgbDialog());
+        previewBar.setOnClickListener(new NoOpViewClickListener(this));
         flagCheck.setOnCheckedChangeListener(new FlagCheckListener(this));
         displaySpinner.setOnItemSelectedListener(new DisplaySpinnerListener(this));
         styleSpinner.setOnItemSelectedListener(new ModeSpinnerListener(this));

@@ -396,7 +396,9 @@ public class TrafficMonitorService extends Service {
 
     static void start(Context context) {
         prepare(context);
-        context.startService(new Intent(context, TrafficMonitorService.class));
+        Intent intent = new Intent(context, TrafficMonitorService.class);
+        if (serviceEnabled) context.startForegroundService(intent);
+        else context.startService(intent);
     }
 
     static void startMonitor() {
