@@ -124,6 +124,21 @@ public class TrafficMonitorServiceTest {
         assertEquals("80% 300MB - ", TestSupport.texts(TrafficMonitorService.overlayView));
     }
 
+    // job 5: the CPU load is measured from /proc/stat while its reading is on
+    @Test
+    public void cpuLoadIsMeasuredWhileItsReadingIsOn() {
+        TrafficMonitorService.sixthOptionEnabled = true;
+        TrafficMonitorService.mode = 1;
+        startService();
+        long end = System.nanoTime() + 3_500_000_000L;
+        while (System.nanoTime() < end) {
+            Math.sqrt(end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(TrafficMonitorService.previewData.getCpuLoad() > 0);
+        assertTrue(TestSupport.texts(TrafficMonitorService.overlayView).contains("%"));
+    }
+
     // job 5: thresholds colour a reading red
     @Test
     public void readingPastItsThresholdTurnsRed() {
