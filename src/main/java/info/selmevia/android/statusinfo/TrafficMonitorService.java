@@ -19,7 +19,6 @@ import android.net.TrafficStats;
 import android.os.BatteryManager;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.telephony.PhoneStateListener;
@@ -155,6 +154,8 @@ public class TrafficMonitorService extends Service {
     private static long lastTrafficBytes = -1;
     private static long lastTrafficTime;
     private static String trafficText = "0K/s";
+    private static String loadedFontKey;
+    private static Typeface loadedTypeface;
 
     private BatteryReceiver batteryReceiver;
     private CallStateListener callStateListener;
@@ -749,8 +750,7 @@ public class TrafficMonitorService extends Service {
         bar.removeAllViews();
         if (secondBar != null) secondBar.removeAllViews();
         int split = secondBar != null && !ninthToggleOff ? (options.size() + 1) / 2 : options.size();
-        Typeface typeface = Typeface.DEFAULT;
-        if (fontPath.length() > 0 && new File(fontPath).exists()) typeface = Typeface.createFromFile(fontPath);
+        Typeface typeface = getTypeface();
         for (int i = 0; i < options.size(); i++) {
             int option = options.get(i);
             TextView tv = new TextView(context);
@@ -773,6 +773,17 @@ public class TrafficMonitorService extends Service {
             b.setMinimumHeight(heightPx);
             b.setGravity(Gravity.CENTER_VERTICAL);
         }
+    }
+
+    /** The chosen font, loaded again only when another file is chosen. */
+    private static Typeface getTypeface() {
+        File font = new File(fontPath);
+        String key = fontPath + "@" + font.lastModified();
+        if (!key.equals(loadedFontKey)) {
+            loadedFontKey = key;
+            loadedTypeface = fontPath.length() > 0 && font.exists() ? Typeface.createFromFile(font) : Typeface.DEFAULT;
+        }
+        return loadedTypeface;
     }
 
     static void refreshIndicator() {
