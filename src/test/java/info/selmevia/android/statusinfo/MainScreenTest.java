@@ -155,6 +155,8 @@ public class MainScreenTest {
     // job 15: the drawer's items each lead to their action
     @Test
     public void drawerItemsLeadToTheirActions() {
+        activity.drawerLayout.openDrawer(android.view.Gravity.START, false);
+        assertTrue(activity.drawerLayout.isDrawerOpen(android.view.Gravity.START));
         ListView drawerList = (ListView) activity.findViewById(R.id.drawerList);
         String[] expected = {null, null, NotifySettingActivity.class.getName(), StatusActivity.class.getName(),
                 PermissionCheckActivity.class.getName()};
