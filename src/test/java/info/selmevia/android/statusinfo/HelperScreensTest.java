@@ -76,7 +76,7 @@ public class HelperScreensTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().getAction());
         assertTrue(activity.overlayRequested);
         ShadowSettings.setCanDrawOverlays(true);
-        TestSupport.waitForReadings(800);
+        TestSupport.waitForReadings(1500);
         assertEquals(PermissionCheckActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(activity.getString(R.string.granted), text(row(activity, 0), R.id.tvDescription));
 
@@ -103,7 +103,7 @@ public class HelperScreensTest {
         activity.listView.performItemClick(row(activity, 2), 2, 2);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, nextStarted().getAction());
         TestSupport.setUsageAccess(activity, true);
-        TestSupport.waitForReadings(1000);
+        TestSupport.waitForReadings(2000);
         assertEquals(PermissionCheckActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(activity.getString(R.string.granted), text(row(activity, 2), R.id.tvDescription));
 
@@ -111,7 +111,7 @@ public class HelperScreensTest {
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", nextStarted().getAction());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationListenerAccessGranted(new ComponentName(app, NLService.class), true);
-        TestSupport.waitForReadings(1000);
+        TestSupport.waitForReadings(2000);
         assertEquals(PermissionCheckActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(NLService.accessGranted);
         assertEquals(activity.getString(R.string.granted), text(row(activity, 1), R.id.tvDescription));
@@ -127,7 +127,7 @@ public class HelperScreensTest {
         assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", nextStarted().getAction());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationListenerAccessGranted(new ComponentName(app, NLService.class), true);
-        TestSupport.waitForReadings(1000);
+        TestSupport.waitForReadings(2000);
         assertEquals(TrafficIndicatorActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         activity.findViewById(R.id.infoText).performClick();

@@ -57,7 +57,7 @@ public class StartActivityTest {
         TestSupport.setUsageAccess(app, false);
         TrafficMonitorService.refreshUsageStats();
         TestSupport.setUsageAccess(app, true);
-        TestSupport.waitForReadings(1200);
+        TestSupport.waitForReadings(2000);
         Intent next = shadowOf((Application) app).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
     }

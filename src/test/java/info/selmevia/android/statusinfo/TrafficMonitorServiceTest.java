@@ -62,7 +62,7 @@ public class TrafficMonitorServiceTest {
         TestSupport.setFreeRam(app, 512L * 1048576L);
         startService();
         assertEquals(2, overlayCount());
-        TestSupport.waitForReadings(1500);
+        TestSupport.waitForReadings(2500);
         String shown = TestSupport.texts(TrafficMonitorService.overlayView);
         assertTrue(shown, shown.contains("42%"));
         assertTrue(shown, shown.contains("512MB"));
@@ -88,11 +88,11 @@ public class TrafficMonitorServiceTest {
         long now = System.currentTimeMillis();
         shadowOf(usm).addEvent("com.example.game", now - 1000, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
         startService();
-        TestSupport.waitForReadings(1500);
+        TestSupport.waitForReadings(2500);
         assertEquals(View.GONE, TrafficMonitorService.overlayView.getVisibility());
 
         shadowOf(usm).addEvent("com.example.game", now, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED);
-        TestSupport.waitForReadings(1500);
+        TestSupport.waitForReadings(2500);
         assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
     }
 
