@@ -1744,7 +1744,7 @@ public class StatusUtils {
     
     public static void setTitledTextClickListener(TextView view, String firstText, String secondText, Context context){
     	underlineText(view);
-    	view.setOnClickListener(new TitledTextClickListener(context, firstText, secondText));
+    	view.setOnClickListener(new ShowDialogClickListener(context, firstText, secondText));
     }
     
     public static void setSecondaryLinkClickListener(TextView view, String value, Context context){

@@ -138,6 +138,14 @@ public class HelperScreensTest {
         assertEquals(activity.getString(R.string.access_granted), restarted.accessText.getText().toString());
     }
 
+    private static void clickValueOf(StatusActivity status, int label) {
+        for (int i = 0; i < status.statusList.getChildCount(); i += 2) {
+            if (((TextView) status.statusList.getChildAt(i)).getText().toString().equals(status.getString(label))) {
+                status.statusList.getChildAt(i + 1).performClick();
+            }
+        }
+    }
+
     // job 22: opened from the notification, the status screen shows this machine's values and no banner
     @Test
     public void statusScreenFromNotification() throws Exception {
@@ -152,6 +160,10 @@ public class HelperScreensTest {
         assertTrue(shown, shown.contains(StatusUtils.getDataFreeSpace()));
         assertTrue(shown, shown.contains(SecurityPatchReader.getSecurityPatch()));
         assertEquals(View.GONE, status.findViewById(R.id.adLayout).getVisibility());
+        clickValueOf(status, R.string.status_security_patch);
+        assertEquals(SecurityPatchReader.getSecurityPatch(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        clickValueOf(status, R.string.status_wifi);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
 
         StatusActivity fromMain = Robolectric.buildActivity(StatusActivity.class, new Intent(app, StatusActivity.class)).setup().get();
         assertEquals(View.VISIBLE, fromMain.findViewById(R.id.adLayout).getVisibility());
