@@ -744,7 +744,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
 
     /** The place and size of the bar: that part of the screen, opened and scrolled to. */
     void showLocationScreen() {
-        new ToggleViewsClickListener(this).onClick(collapsedView);
+        collapsedView.performClick();
         scrollView.post(new ScrollToViewRunnable(this, placeSection, scrollView));
     }
 

@@ -599,6 +599,7 @@ public class TrafficMonitorService extends Service {
 
     static void applySample(TrafficSample sample) {
         previewData = sample;
+        updateTraffic();
         refreshIndicator();
         refreshNotification();
     }
@@ -700,7 +701,7 @@ public class TrafficMonitorService extends Service {
         }
     }
 
-    /** Network traffic since the last call, in KB per second. */
+    /** Network traffic since the last reading, in KB per second. */
     private static void updateTraffic() {
         long bytes = TrafficStats.getTotalRxBytes() + TrafficStats.getTotalTxBytes();
         long now = System.currentTimeMillis();
@@ -788,7 +789,6 @@ public class TrafficMonitorService extends Service {
 
     static void refreshIndicator() {
         if (overlayView != null && serviceContext != null) {
-            updateTraffic();
             fillBar(serviceContext, overlayView, secondaryOverlayView, previewData);
             refreshOverlay();
         }
