@@ -52,7 +52,12 @@ public class NLService extends NotificationListenerService {
     private void countNotifications() {
         if (!TrafficMonitorService.notifyEnabled) return;
         StatusBarNotification[] active = getActiveNotifications();
-        activeCount = active == null ? 0 : active.length;
+        int count = 0;
+        // the app's own ongoing monitor notification is not counted
+        for (StatusBarNotification sbn : active == null ? new StatusBarNotification[0] : active) {
+            if (!getPackageName().equals(sbn.getPackageName())) count++;
+        }
+        activeCount = count;
         TrafficMonitorService.refreshIndicator();
     }
 }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
@@ -692,7 +693,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
             valueSeekBar4.setOnSeekBarChangeListener(new FourthValueSeekListener(this));
             thresholdDialog.findViewById(R.id.resetThresholds).setOnClickListener(new ResetThresholdsClickListener(this));
             thresholdDialog.findViewById(R.id.closeThresholds).setOnClickListener(new DialogDismissListener(this));
-            thresholdDialog.setOnDismissListener(d -> saveSettings());
+            thresholdDialog.setOnDismissListener(new ThresholdDialogDismissListener(this));
         }
         TrafficMonitorService.thresholdDialogShown = true;
         thresholdButton.setVisibility(View.INVISIBLE);
@@ -782,6 +783,15 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
                     new EmptyDialogClickListener2()).show();
         }
         activity.drawerLayout.closeDrawers();
+    }
+
+    /** A storage permission granted at the system prompt carries on with export (1) or import (2). */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) return;
+        if (requestCode == 1) new AdHelperRunnable(this).run();
+        else if (requestCode == 2) new ActivityRunnable(this).run();
     }
 
     /** The rate dialog (managed dialog 0). */

@@ -23,6 +23,7 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -243,7 +244,8 @@ public class TrafficMonitorService extends Service {
         notifyEnabled = p.getBoolean(PREFIX + "notifications", false);
         askForRating = p.getBoolean(PREFIX + "ask_rating", true);
         neverShowNotificationWarning = p.getBoolean(PREFIX + "never_warn", false);
-        pauseApps = new HashSet<>(p.getStringSet(PREFIX + "pause_apps", new HashSet<String>()));
+        String apps = p.getString(PREFIX + "pause_apps", "");
+        pauseApps = new HashSet<>(apps.isEmpty() ? new ArrayList<String>() : Arrays.asList(apps.split(",")));
         applySettings(context);
     }
 
@@ -319,7 +321,8 @@ public class TrafficMonitorService extends Service {
         e.putBoolean(PREFIX + "notifications", notifyEnabled);
         e.putBoolean(PREFIX + "ask_rating", askForRating);
         e.putBoolean(PREFIX + "never_warn", neverShowNotificationWarning);
-        e.putStringSet(PREFIX + "pause_apps", new HashSet<>(pauseApps));
+        // one string, which the import of ConfigBackupHelper reads back (it reads no string sets)
+        e.putString(PREFIX + "pause_apps", TextUtils.join(",", pauseApps));
         e.commit();
     }
 
@@ -334,9 +337,9 @@ public class TrafficMonitorService extends Service {
         return widths[field];
     }
 
-    /** Takes over the settings that the thread reads on its own. */
+    /** Takes over the settings that the thread reads on its own; the notification's RAM line needs RAM too. */
     static void applySettings(Context context) {
-        ramMonitoring = fourthOptionEnabled;
+        ramMonitoring = fourthOptionEnabled || (extraEnabled && secondaryEnabled);
         ignorePause = pauseApps.isEmpty();
         refreshIndicator();
     }
@@ -470,6 +473,7 @@ public class TrafficMonitorService extends Service {
 
     /** The service runs in the foreground while serviceEnabled, else it only posts its notification. */
     static void updateServiceState() {
+        if (serviceContext != null) saveSettings(serviceContext);
         TrafficMonitorService service = instance;
         if (service == null) return;
         if (serviceEnabled) {
@@ -602,6 +606,9 @@ public class TrafficMonitorService extends Service {
         updateTraffic();
         refreshIndicator();
         refreshNotification();
+        refreshStatus();
+        TrafficIndicatorActivity activity = ((ApplicationEx) serviceContext.getApplicationContext()).getTrafficIndicatorActivity();
+        if (activity != null) notifyActivity(activity);
     }
 
     /** The option indexes (0 to 10) of the enabled readings, in the order the positions give. */
@@ -660,10 +667,12 @@ public class TrafficMonitorService extends Service {
                 value = isInCall ? "on" : "off";
                 break;
         }
-        if (NLService.accessGranted && notifyEnabled && option == 10 && NLService.activeCount > 0) {
-            value += " ✉" + NLService.activeCount;
-        }
         return showFlag && labels[option].length() > 0 ? labels[option] + " " + value : value;
+    }
+
+    /** The count of the other apps' notifications, shown after the last reading. */
+    private static String notificationCount() {
+        return NLService.accessGranted && notifyEnabled && NLService.activeCount > 0 ? " ✉" + NLService.activeCount : "";
     }
 
     private static String unit(String unit) {
@@ -755,7 +764,7 @@ public class TrafficMonitorService extends Service {
         for (int i = 0; i < options.size(); i++) {
             int option = options.get(i);
             TextView tv = new TextView(context);
-            tv.setText(getReading(context, option, sample));
+            tv.setText(getReading(context, option, sample) + (i == options.size() - 1 ? notificationCount() : ""));
             tv.setTypeface(typeface, textStyle == 1 ? Typeface.BOLD : Typeface.NORMAL);
             tv.setTextSize(10 + 2 * textSize);
             tv.setSingleLine(true);
@@ -845,9 +854,14 @@ public class TrafficMonitorService extends Service {
         if (secondaryOverlayView != null) secondaryOverlayView.setVisibility(View.GONE);
     }
 
-    /** Called by the thread: with the screen off the bar hides until the next reading. */
-    static void setScreenActive(boolean active, Context context) {
-        if (handler != null && !active) handler.sendEmptyMessage(4);
+    /**
+     * Called by the thread: with the screen off the bar hides, and the thread waits the refresh
+     * interval before it looks again (a stop interrupts the wait).
+     */
+    static void setScreenActive(boolean active, Context context) throws InterruptedException {
+        if (active) return;
+        if (handler != null) handler.sendEmptyMessage(4);
+        Thread.sleep(getRefreshInterval());
     }
 
     static void notifyActivity(TrafficIndicatorActivity activity) {
@@ -887,7 +901,7 @@ public class TrafficMonitorService extends Service {
                 .setShowWhen(flagEnabled)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent);
-        if (secondaryEnabled) builder.setSubText(connectionName(lastConnectionType) + " " + previewData.getAvailableRam() + "MB");
+        if (extraEnabled && secondaryEnabled) builder.setSubText(connectionName(lastConnectionType) + " " + previewData.getAvailableRam() + "MB");
         return builder.build();
     }
 

@@ -17,7 +17,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.ListView;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /** The main screen, part 3: export/import, exit, rate, other apps, warnings, ads and consent. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,7 @@ public class AppActionsTest {
     public void exportThenImportRestoresSettings() throws Exception {
         TrafficIndicatorActivity activity = startWithStorage();
         TrafficMonitorService.displayMode = 5;
+        TrafficMonitorService.pauseApps = Collections.singleton("com.example.a");
         TrafficMonitorService.saveSettings(activity);
         clickDrawerItem(activity, 0);
         clickLatestDialog(AlertDialog.BUTTON_POSITIVE);
@@ -82,6 +86,7 @@ public class AppActionsTest {
         assertFalse(stored.contains("indicator"));
 
         TrafficMonitorService.displayMode = 1;
+        TrafficMonitorService.pauseApps = Collections.singleton("com.example.b");
         TrafficMonitorService.saveSettings(activity);
         clickDrawerItem(activity, 1);
         clickLatestDialog(AlertDialog.BUTTON_POSITIVE);
@@ -90,6 +95,8 @@ public class AppActionsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         TrafficMonitorService.loadSettings(activity);
         assertEquals(5, TrafficMonitorService.displayMode);
+        assertEquals(Collections.singleton("com.example.a"), TrafficMonitorService.pauseApps);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains(""));
     }
 
     // job 16: import with no file says so
@@ -101,7 +108,8 @@ public class AppActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.import_file_not_found)));
     }
 
-    // job 3: without the storage permission the action waits for it, asking or sending to settings
+    // job 3: without the storage permission the action waits for it, asking or sending to settings;
+    // once granted at the system prompt, export or import goes on
     @Test
     public void exportWithoutPermissionAsksForIt() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
@@ -113,6 +121,13 @@ public class AppActionsTest {
         clickDrawerItem(activity, 0);
         clickLatestDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(activity.getString(R.string.export_setting),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.import_file_not_found)));
     }
 
     // job 17: exit stops the monitor and removes the notification

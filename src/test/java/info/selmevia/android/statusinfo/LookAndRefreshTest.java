@@ -2,6 +2,7 @@ package info.selmevia.android.statusinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,11 +154,16 @@ public class LookAndRefreshTest {
         activity.thresholdDialog.findViewById(R.id.closeThresholds).performClick();
         assertEquals(View.VISIBLE, activity.thresholdButton.getVisibility());
         assertFalse(TrafficMonitorService.thresholdDialogShown);
+        activity.thresholdButton.performClick();
+        activity.thresholdDialog.cancel();
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, activity.thresholdButton.getVisibility());
+        assertFalse(TrafficMonitorService.thresholdDialogShown);
     }
 
-    // job 12: the notification follows its options
+    // job 12: the notification follows its options; its RAM line is measured and needs the readings
     @Test
-    public void notificationFollowsItsOptions() {
+    public void notificationFollowsItsOptions() throws Exception {
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         TrafficSample sample = new TrafficSample();
         sample.setBatteryLevel(10);
@@ -169,10 +175,14 @@ public class LookAndRefreshTest {
         activity.secondaryCheck.setChecked(true);
         n = shadowOf(nm).getNotification(TrafficMonitorService.NOTIFICATION_ID);
         assertTrue(n.extras.getString(Notification.EXTRA_TITLE).startsWith("! "));
-        assertTrue(n.extras.getString(Notification.EXTRA_SUB_TEXT).contains("MB"));
+        TestSupport.setFreeRam(activity, 700L * 1048576L);
+        TestSupport.waitForReadings(2500);
+        n = shadowOf(nm).getNotification(TrafficMonitorService.NOTIFICATION_ID);
+        assertTrue(n.extras.getString(Notification.EXTRA_SUB_TEXT).endsWith(" 700MB"));
         activity.extraCheck.setChecked(false);
         n = shadowOf(nm).getNotification(TrafficMonitorService.NOTIFICATION_ID);
         assertEquals("", n.extras.getString(Notification.EXTRA_TEXT));
+        assertNull(n.extras.getString(Notification.EXTRA_SUB_TEXT));
         assertFalse(activity.secondaryCheck.isEnabled());
         activity.flagCheck2.setChecked(false);
         TrafficMonitorService.loadSettings(activity);

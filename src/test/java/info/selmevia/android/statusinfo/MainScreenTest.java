@@ -50,10 +50,15 @@ public class MainScreenTest {
         return TestSupport.texts(TrafficMonitorService.overlayView);
     }
 
-    // job 4: the monitor switch stops and starts the monitor
+    // job 4: the status line and the preview show the running monitor's readings; the switches
+    // stop and start it, and the foreground box is kept
     @Test
-    public void monitorSwitchStopsAndStartsTheMonitor() {
+    public void monitorSwitchStopsAndStartsTheMonitor() throws Exception {
         assertTrue(overlayShown());
+        activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 58).putExtra("scale", 100));
+        TestSupport.waitForReadings(2500);
+        assertTrue(TrafficIndicatorActivity.statusText.getText().toString().startsWith("58%"));
+        assertEquals(overlayText(), TestSupport.texts(activity.previewBar));
         activity.monitorCheck.setChecked(false);
         assertFalse(overlayShown());
         assertEquals("-", TrafficIndicatorActivity.statusText.getText().toString());
@@ -65,8 +70,10 @@ public class MainScreenTest {
         activity.enableSwitch.setChecked(false);
         assertFalse(activity.monitorCheck.isChecked());
         assertFalse(overlayShown());
+        activity.serviceCheck.setChecked(false);
         TrafficMonitorService.loadSettings(activity);
         assertFalse(TrafficMonitorService.monitorEnabled);
+        assertFalse(TrafficMonitorService.serviceEnabled);
     }
 
     // job 7: a reading switched on and a position moved change the overlay and the preview

@@ -33,6 +33,8 @@ final class TestSupport {
         TrafficMonitorService.lastConnectionType = -1;
         TrafficIndicatorActivity.statusText = null;
         PermissionService6.monitorStarted = true;
+        NLService.accessGranted = false;
+        NLService.activeCount = 0;
         Context app = RuntimeEnvironment.getApplication();
         TrafficMonitorService.prepare(app);
         return app;

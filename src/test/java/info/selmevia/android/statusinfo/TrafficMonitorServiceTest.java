@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -23,9 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +99,42 @@ public class TrafficMonitorServiceTest {
         shadowOf(usm).addEvent("com.example.game", now, android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED);
         TestSupport.waitForReadings(2500);
         assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
+    }
+
+    // job 4: with the screen off the bar hides and the thread waits, costing no CPU; screen on, it is back
+    @Test
+    public void screenOffHidesTheBarAndLeavesTheThreadWaiting() throws Exception {
+        TrafficMonitorService.mode = 1;
+        startService();
+        PowerManager pm = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
+        shadowOf(pm).setIsScreenOn(false);
+        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+        long thread = TrafficMonitorService.monitorThread.getId();
+        Thread.sleep(1500);
+        long cpuBefore = threads.getThreadCpuTime(thread);
+        Thread.sleep(1000);
+        assertTrue(threads.getThreadCpuTime(thread) - cpuBefore < 200_000_000L);
+        TestSupport.idle();
+        assertEquals(View.GONE, TrafficMonitorService.overlayView.getVisibility());
+
+        shadowOf(pm).setIsScreenOn(true);
+        TestSupport.waitForReadings(2500);
+        assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
+    }
+
+    // job 20: the count of the other apps' notifications follows the last reading, whichever it is
+    @Test
+    public void notificationCountFollowsTheLastReading() {
+        TrafficMonitorService.notifyEnabled = true;
+        NLService listener = Robolectric.buildService(NLService.class).create().get();
+        ShadowNotificationListenerService shadow = Shadow.extract(listener);
+        shadow.addActiveNotification("com.example.mail", 1, new Notification());
+        shadow.addActiveNotification("com.example.chat", 2, new Notification());
+        shadow.addActiveNotification(app.getPackageName(), TrafficMonitorService.NOTIFICATION_ID, new Notification());
+        listener.onListenerConnected();
+        startService();
+        String shown = TestSupport.texts(TrafficMonitorService.overlayView);
+        assertTrue(shown, shown.endsWith("- ✉2 "));
     }
 
     // job 4: without the overlay permission the monitor shows nothing
