@@ -13,9 +13,6 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void loadAd(AdRequest request) {
-    }
-
     public void pause() {
     }
 

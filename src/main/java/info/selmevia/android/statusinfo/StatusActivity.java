@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * The device status: storage, battery, security patch, Wi-Fi, screen and the current readings,
- * computed on opening. Opened from the notification and from the main screen.
+ * The device status: storage, battery, security patch, Wi-Fi, screen and app version, computed
+ * on opening. Opened from the notification and from the main screen.
  */
 public class StatusActivity extends AppCompatActivity {
     LinearLayout statusList;
@@ -38,7 +38,6 @@ public class StatusActivity extends AppCompatActivity {
         addRow(R.string.status_screen, StatusUtils.getScreenWidth(this) + " x " + StatusUtils.getScreenHeight(this));
         StatusUtils.setLinkClickListener(addRow(R.string.status_version, StatusUtils.getAppVersionName(this)),
                 "market://details?id=" + getPackageName(), this);
-        addRow(R.string.status_readings, TrafficMonitorService.getSummary(this, TrafficMonitorService.previewData));
         NotifyAdHelper.hideAdIfNotNeeded(this, getIntent(), (AdView) findViewById(R.id.adView),
                 (RelativeLayout) findViewById(R.id.adLayout));
     }

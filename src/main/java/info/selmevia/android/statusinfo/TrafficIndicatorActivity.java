@@ -43,9 +43,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * The main settings screen: the monitor switches, the readings and their order, each field's
@@ -96,7 +94,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
     CheckBox modeOneCheck, modeTwoCheck, modeFiveCheck, modeCustomCheck;
     SeekBar redBar, greenBar, blueBar, opacitySeek, widthSeek, heightSeek, spacingSeek, intervalSeek, prioritySeek;
     SeekBar valueSeekBar1, valueSeekBar2, valueSeekBar3, valueSeekBar4;
-    TextView blueValueText, opacityText, widthText, heightText, spacingText, intervalText, priorityText;
+    TextView redValueText, greenValueText, blueValueText, opacityText, widthText, heightText, spacingText, intervalText, priorityText;
     TextView valueText1, valueText2, valueText3, valueText4;
     int priorityTextColor;
     Dialog thresholdDialog;
@@ -306,7 +304,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         display4Check.setOnCheckedChangeListener(new DisplayFourCheckListener(this));
         display5Check.setOnCheckedChangeListener(new DisplayFiveCheckListener(this));
         display6Check.setOnCheckedChangeListener(new DisplaySixCheckListener(this));
-        colorSwatch.setOnClickListener(v -> showRgbDialog());
+        colorSwatch.setOnClickListener(new ColorSwatchClickListener(this));
         previewBar.setOnClickListener(new NoOpViewClickListener(this));
         flagCheck.setOnCheckedChangeListener(new FlagCheckListener(this));
         displaySpinner.setOnItemSelectedListener(new DisplaySpinnerListener(this));
@@ -319,14 +317,14 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         spacingSeek.setOnSeekBarChangeListener(new SpacingSeekListener(this));
         collapsedView.setOnClickListener(new ToggleViewsClickListener(this));
 
-        modeOneCheck.setOnCheckedChangeListener(new ModeOneCheckListener());
+        modeOneCheck.setOnCheckedChangeListener(new ModeOneCheckListener(this));
         modeTwoCheck.setOnCheckedChangeListener(new ModeTwoCheckListener(this));
         modeFiveCheck.setOnCheckedChangeListener(new ModeFiveCheckListener(this));
         modeCustomCheck.setOnCheckedChangeListener(new ModeCustomCheckListener(this));
         intervalSpinner.setOnItemSelectedListener(new IntervalSpinnerListener(this));
         intervalSeek.setOnSeekBarChangeListener(new IntervalSeekBarListener(this));
         prioritySeek.setOnSeekBarChangeListener(new PriorityTextSeekBarListener(this));
-        thresholdButton.setOnClickListener(v -> showThresholdDialog());
+        thresholdButton.setOnClickListener(new ThresholdButtonClickListener(this));
 
         alarmCheck.setOnCheckedChangeListener(new AlarmCheckListener(this));
         extraCheck.setOnCheckedChangeListener(new ExtraCheckListener(this));
@@ -572,28 +570,12 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         blueBar.setProgress(TrafficMonitorService.blueValue);
         colorPreview.setBackgroundColor(Color.rgb(TrafficMonitorService.redValue, TrafficMonitorService.greenValue,
                 TrafficMonitorService.blueValue));
-        final TextView redText = (TextView) dialog.findViewById(R.id.redText);
-        final TextView greenText = (TextView) dialog.findViewById(R.id.greenText);
-        SeekBar.OnSeekBarChangeListener redGreen = new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (seekBar == redBar) TrafficMonitorService.redValue = progress;
-                else TrafficMonitorService.greenValue = progress;
-                (seekBar == redBar ? redText : greenText).setText("" + progress);
-                colorPreview.setBackgroundColor(Color.rgb(redBar.getProgress(), greenBar.getProgress(), blueBar.getProgress()));
-                refreshSettings();
-                TrafficMonitorService.applyDisplayChanges();
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {}
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {}
-        };
-        redBar.setOnSeekBarChangeListener(redGreen);
-        greenBar.setOnSeekBarChangeListener(redGreen);
-        blueBar.setOnSeekBarChangeListener(new ColorSliderListener(this));
+        redValueText = (TextView) dialog.findViewById(R.id.redText);
+        greenValueText = (TextView) dialog.findViewById(R.id.greenText);
+        ColorSliderListener sliderListener = new ColorSliderListener(this);
+        redBar.setOnSeekBarChangeListener(sliderListener);
+        greenBar.setOnSeekBarChangeListener(sliderListener);
+        blueBar.setOnSeekBarChangeListener(sliderListener);
         dialog.findViewById(R.id.applyButton).setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.findViewById(R.id.clearButton).setVisibility(View.GONE);
         dialog.setOnDismissListener(new PreviewDismissListener(this));
@@ -648,25 +630,6 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         TrafficMonitorService.refreshIndicator();
     }
 
-    /** Mode one of the refresh checks, like its siblings for 2, 5 seconds and custom. */
-    class ModeOneCheckListener implements CompoundButton.OnCheckedChangeListener {
-        @Override
-        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (!listenersEnabled || updating) return;
-            updating = true;
-            modeOneCheck.setChecked(true);
-            modeTwoCheck.setChecked(false);
-            modeFiveCheck.setChecked(false);
-            modeCustomCheck.setChecked(false);
-            customModeView.setEnabled(false);
-            customModeView.setVisibility(View.INVISIBLE);
-            updating = false;
-            TrafficMonitorService.mode = 1;
-            TrafficMonitorService.saveSettings(context);
-            refreshSettings();
-        }
-    }
-
     void showThresholdDialog() {
         if (thresholdDialog == null) {
             thresholdDialog = new Dialog(this);
@@ -719,7 +682,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> apps = getPackageManager().queryIntentActivities(launcher, 0);
-        final List<String> packages = new ArrayList<>();
+        List<String> packages = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         for (ResolveInfo app : apps) {
             String pkg = app.activityInfo.packageName;
@@ -727,18 +690,12 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
             packages.add(pkg);
             labels.add(String.valueOf(app.loadLabel(getPackageManager())));
         }
-        final boolean[] checked = new boolean[packages.size()];
+        boolean[] checked = new boolean[packages.size()];
         for (int i = 0; i < checked.length; i++) checked[i] = TrafficMonitorService.pauseApps.contains(packages.get(i));
         new AlertDialog.Builder(this)
                 .setTitle(R.string.select_apps)
-                .setMultiChoiceItems(labels.toArray(new String[0]), checked, (d, which, isChecked) -> checked[which] = isChecked)
-                .setPositiveButton(R.string.ok, (d, which) -> {
-                    Set<String> chosen = new HashSet<>();
-                    for (int i = 0; i < checked.length; i++) if (checked[i]) chosen.add(packages.get(i));
-                    TrafficMonitorService.pauseApps = chosen;
-                    saveSettings();
-                    TrafficMonitorService.applySettings(this);
-                })
+                .setMultiChoiceItems(labels.toArray(new String[0]), checked, new AppChoiceClickListener(checked))
+                .setPositiveButton(R.string.ok, new AppSelectionOkListener(this, packages, checked))
                 .setNegativeButton(R.string.cancel, new NoOpDialogClickListener2())
                 .show();
     }

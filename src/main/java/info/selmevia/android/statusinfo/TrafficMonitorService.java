@@ -459,12 +459,7 @@ public class TrafficMonitorService extends Service {
     /** Called by the thread when it was interrupted without a stop: a new thread goes on. */
     static void restartMonitor() {
         monitorThread = null;
-        if (handler != null) handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (running && serviceContext != null) startUpdates(serviceContext);
-            }
-        });
+        if (handler != null) handler.post(new MonitorRestartRunnable());
     }
 
     static void stopMonitorService(Context context) {

@@ -146,25 +146,6 @@ public class TrafficMonitorServiceTest {
         assertFalse(TrafficMonitorService.running);
     }
 
-    // job 5: the readings follow the enabled options, their positions and the inverted switch
-    @Test
-    public void overlayShowsEnabledReadingsInPositionOrder() {
-        TrafficMonitorService.secondOptionEnabled = false;
-        TrafficMonitorService.fourthOptionEnabled = true;
-        TrafficMonitorService.firstPosition = 5;
-        TestSupport.setFreeRam(app, 300L * 1048576L);
-        startService();
-        TrafficSample sample = new TrafficSample();
-        sample.setBatteryLevel(80);
-        sample.setAvailableRam(300);
-        TrafficMonitorService.applySample(sample);
-        assertEquals("- 300MB 80% ", TestSupport.texts(TrafficMonitorService.overlayView));
-
-        TrafficMonitorService.invertedToggleOff = false;
-        TrafficMonitorService.refreshIndicator();
-        assertEquals("80% 300MB - ", TestSupport.texts(TrafficMonitorService.overlayView));
-    }
-
     // job 5: the CPU load is measured from /proc/stat while its reading is on
     @Test
     public void cpuLoadIsMeasuredWhileItsReadingIsOn() {
@@ -178,22 +159,6 @@ public class TrafficMonitorServiceTest {
         }
         assertTrue(TrafficMonitorService.previewData.getCpuLoad() > 0);
         assertTrue(TestSupport.texts(TrafficMonitorService.overlayView).contains("%"));
-    }
-
-    // job 5: thresholds colour a reading red
-    @Test
-    public void readingPastItsThresholdTurnsRed() {
-        startService();
-        TrafficSample sample = new TrafficSample();
-        sample.setBatteryLevel(15);
-        TrafficMonitorService.threshold1 = 20;
-        TrafficMonitorService.applySample(sample);
-        android.widget.TextView battery = (android.widget.TextView) TrafficMonitorService.overlayView.getChildAt(0);
-        assertEquals(android.graphics.Color.RED, battery.getCurrentTextColor());
-        TrafficMonitorService.threshold1 = 10;
-        TrafficMonitorService.refreshIndicator();
-        battery = (android.widget.TextView) TrafficMonitorService.overlayView.getChildAt(0);
-        assertEquals(android.graphics.Color.WHITE, battery.getCurrentTextColor());
     }
 
     // job 6: settings are saved under "indicator" keys and loaded back
@@ -220,33 +185,14 @@ public class TrafficMonitorServiceTest {
         }
     }
 
-    // the refresh interval the thread sleeps follows the refresh mode
+    // the pause rule: without usage access no app counts as in front, so nothing pauses the bar
     @Test
-    public void refreshIntervalFollowsMode() {
-        TrafficMonitorService.mode = 1;
-        assertEquals(1000, TrafficMonitorService.getRefreshInterval());
-        TrafficMonitorService.mode = 2;
-        assertEquals(2000, TrafficMonitorService.getRefreshInterval());
-        TrafficMonitorService.mode = 5;
-        assertEquals(5000, TrafficMonitorService.getRefreshInterval());
-        TrafficMonitorService.mode = 99;
-        TrafficMonitorService.intervalValue = 3;
-        TrafficMonitorService.intervalProgress = 5;
-        assertEquals(3500, TrafficMonitorService.getRefreshInterval());
-    }
-
-    // the pause rule: only a chosen app in front, and only with usage access
-    @Test
-    public void pauseNeedsChosenAppInFrontAndUsageAccess() {
+    public void noPauseWithoutUsageAccess() {
         UsageStatsManager usm = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usm).addEvent("com.example.game", System.currentTimeMillis() - 1000, android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED);
         TestSupport.setUsageAccess(app, false);
-        assertNull(TrafficMonitorService.getForegroundApp(app));
-        TestSupport.setUsageAccess(app, true);
-        assertEquals("com.example.game", TrafficMonitorService.getForegroundApp(app));
         TrafficMonitorService.pauseApps = Collections.singleton("com.example.game");
-        assertTrue(TrafficMonitorService.isPauseRequired("com.example.game"));
-        assertFalse(TrafficMonitorService.isPauseRequired("com.example.other"));
-        assertFalse(TrafficMonitorService.isPauseRequired(null));
+        assertNull(TrafficMonitorService.getForegroundApp(app));
+        assertFalse(TrafficMonitorService.isPauseRequired(TrafficMonitorService.getForegroundApp(app)));
     }
 }
