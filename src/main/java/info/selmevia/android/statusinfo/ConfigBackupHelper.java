@@ -342,9 +342,12 @@ public class ConfigBackupHelper {
                     byte[] keyBytes = CryptoUtil.deriveKeyBytes(configKey);
                     byte[] encryptedData = CryptoUtil.encrypt(keyBytes, CryptoUtil.readFileBytes(prefPath));
                     bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(exportFile));
-                    bufferedOutputStream.write(encryptedData);
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try {
+                        bufferedOutputStream.write(encryptedData);
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
+                    }
                 }
                 else
                 {

@@ -3,6 +3,7 @@ package info.selmevia.android.statusinfo;
 import android.os.Build;
 
 import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -84,16 +85,15 @@ public class CryptoUtil {
         File file = new File(path);
         byte[] b = new byte[(int) file.length()];
 
-        try {
-            BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
-
-            //read file into bytes[]
-            buf.read(b, 0, b.length);
-            buf.close();
+        try (DataInputStream buf = new DataInputStream(new BufferedInputStream(new FileInputStream(file)))) {
+            //read the whole file into bytes[]; a missing, unreadable or short file gives null
+            buf.readFully(b, 0, b.length);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return b;

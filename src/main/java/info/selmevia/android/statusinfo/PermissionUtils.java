@@ -39,9 +39,9 @@ public class PermissionUtils {
                     permission[0])) {
                 showRationaleAndRequest(activity, rationale, permission, requestCode);
             } else {
-                // When no rationale is due, which includes the first request, the user is sent to
-                // app settings instead of the system prompt.
-                showPermissionDialog(activity, rationale);
+                // When no rationale is due, which includes the first request, the system prompt
+                // asks at once.
+                ActivityCompat.requestPermissions(activity, permission, requestCode);
             }
         }
     }

@@ -46,6 +46,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
@@ -642,9 +643,9 @@ public class StatusUtils {
     
     @SuppressWarnings("deprecation")
 	public static Resources getLocalizedResources(Context context, int languageIndex) {
-        // The locale is set on the configuration object obtained from the context's resources. The
-        // metrics are newly constructed rather than the device's.
-        android.content.res.Configuration conf = context.getResources().getConfiguration();
+        // The locale is set on a copy of the context's configuration, so the context keeps its
+        // own. The metrics are newly constructed rather than the device's.
+        android.content.res.Configuration conf = new android.content.res.Configuration(context.getResources().getConfiguration());
         conf.locale = localeForIndex(languageIndex);
         DisplayMetrics metrics = new DisplayMetrics();
         Resources resources = new Resources(context.getAssets(), metrics, conf);
@@ -662,7 +663,9 @@ public class StatusUtils {
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(selectedImage), null, options);
+        InputStream boundsStream = context.getContentResolver().openInputStream(selectedImage);
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        closeStream(boundsStream);
 
         // Calculate inSampleSize
         int scale = 1;
@@ -685,8 +688,19 @@ public class StatusUtils {
 
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(selectedImage), null, o2);
+        InputStream pixelStream = context.getContentResolver().openInputStream(selectedImage);
+        Bitmap bitmap = BitmapFactory.decodeStream(pixelStream, null, o2);
+        closeStream(pixelStream);
+        return bitmap;
 
+    }
+
+    private static void closeStream(InputStream stream) {
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
  
     public static String formatHexColor(int red, int green, int blue) {

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -746,7 +747,13 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) return;
+        if (grantResults.length == 0) return;
+        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            // Denied with no rationale due: the prompt won't ask again, so offer the app settings.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                PermissionUtils.showPermissionDialog(this, getString(R.string.storage_rationale));
+            return;
+        }
         if (requestCode == 1) new AdHelperRunnable(this).run();
         else if (requestCode == 2) new ActivityRunnable(this).run();
     }

@@ -108,19 +108,23 @@ public class AppActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.import_file_not_found)));
     }
 
-    // job 3: without the storage permission the action waits for it, asking or sending to settings;
-    // once granted at the system prompt, export or import goes on
+    // job 3: without the storage permission the action waits for it: the first time the system
+    // prompt asks at once, a denial for good offers the settings, a rationale asks first; once
+    // granted at the system prompt, export or import goes on
     @Test
     public void exportWithoutPermissionAsksForIt() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
         clickDrawerItem(activity, 0);
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
         clickLatestDialog(AlertDialog.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
-        clickDrawerItem(activity, 0);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        clickDrawerItem(activity, 1);
         clickLatestDialog(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(activity.getString(R.string.export_setting),

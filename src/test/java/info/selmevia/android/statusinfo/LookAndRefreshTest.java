@@ -218,10 +218,10 @@ public class LookAndRefreshTest {
         assertTrue(TrafficMonitorService.pauseApps.contains("com.example.game"));
     }
 
-    // job 14: the place entry opens the place and size part; the colour entry scrolls to the colours
+    // job 14: the place entry opens the place and size part once its ad closes; the colour entry,
+    // with no ad loaded, scrolls to the colours at once
     @Test
     public void locationAndColourEntriesOpenTheirParts() {
-        activity.interstitialAd = null;
         activity.findViewById(R.id.locationButton).performClick();
         TestSupport.idle();
         assertEquals(View.VISIBLE, activity.expandedView.getVisibility());
