@@ -71,7 +71,7 @@ public class AppActionsTest {
         return activity;
     }
 
-    // job 16: export writes the encrypted file; import brings the settings back and offers a restart
+    // Export writes the encrypted file; import brings the settings back and offers a restart
     @Test
     public void exportThenImportRestoresSettings() throws Exception {
         TrafficIndicatorActivity activity = startWithStorage();
@@ -99,7 +99,7 @@ public class AppActionsTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).contains(""));
     }
 
-    // job 16: import with no file says so
+    // Import with no file says so
     @Test
     public void importWithoutFileShowsToast() {
         TrafficIndicatorActivity activity = startWithStorage();
@@ -108,7 +108,7 @@ public class AppActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.import_file_not_found)));
     }
 
-    // job 3: without the storage permission the action waits for it: the first time the system
+    // Without the storage permission the action waits for it: the first time the system
     // prompt asks at once, a denial for good offers the settings, a rationale asks first; once
     // granted at the system prompt, export or import goes on
     @Test
@@ -134,7 +134,7 @@ public class AppActionsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(activity.getString(R.string.import_file_not_found)));
     }
 
-    // job 17: exit stops the monitor and removes the notification
+    // Exit stops the monitor and removes the notification
     @Test
     public void exitStopsMonitorAndNotification() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
@@ -148,7 +148,7 @@ public class AppActionsTest {
         assertTrue(activity.isFinishing());
     }
 
-    // job 18: the rate dialog opens at start while askForRating holds, and "never" clears it for good
+    // The rate dialog opens at start while askForRating holds, and "never" clears it for good
     @Test
     public void rateDialogNeverClearsTheFlag() {
         TestSupport.reset();
@@ -166,7 +166,7 @@ public class AppActionsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    // job 18: the rate button opens the store and clears the flag too
+    // The rate button opens the store and clears the flag too
     @Test
     public void rateDialogOpensStore() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
@@ -177,7 +177,7 @@ public class AppActionsTest {
         assertFalse(TrafficMonitorService.askForRating);
     }
 
-    // job 19: an installed other app is launched, a missing one opens its store page
+    // An installed other app is launched, a missing one opens its store page
     @Test
     public void otherAppsLaunchOrOpenStore() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
@@ -195,7 +195,7 @@ public class AppActionsTest {
         assertEquals("market://details?id=info.selmevia.usageanalyzer", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    // job 23: the loaded interstitial is shown and its close opens the chosen screen; the native ad is placed
+    // The loaded interstitial is shown and its close opens the chosen screen; the native ad is placed
     @Test
     public void interstitialCloseOpensColourScreen() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();
@@ -209,7 +209,7 @@ public class AppActionsTest {
         assertTrue(((android.widget.FrameLayout) activity.findViewById(R.id.adFrame1)).getChildAt(0) instanceof UnifiedNativeAdView);
     }
 
-    // job 23: in the EEA the consent form asks; its answer sets the status and the ads follow it
+    // In the EEA the consent form asks; its answer sets the status and the ads follow it
     @Test
     public void consentFormAnswerSetsStatusAndAdExtras() {
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setRequestLocationInEeaOrUnknown(true);
@@ -223,7 +223,7 @@ public class AppActionsTest {
         assertEquals("1", activity.adRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
-    // job 21: blocked notifications are warned about until "never show" is chosen
+    // Blocked notifications are warned about until "never show" is chosen
     @Test
     public void blockedNotificationWarningCanBeSilenced() {
         Context app = TestSupport.reset();
@@ -241,7 +241,7 @@ public class AppActionsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    // job 24: the info button shows its dialog; a new intent reloads the settings into the views
+    // The info button shows its dialog; a new intent reloads the settings into the views
     @Test
     public void infoButtonAndReload() {
         TrafficIndicatorActivity activity = TestSupport.startMainScreen();

@@ -57,7 +57,7 @@ public class HelperScreensTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    // job 2: three numbered rows; the required overlay row is granted through its settings screen
+    // Three numbered rows; the required overlay row is granted through its settings screen
     @Test
     public void overlayGrantReturnsToPermissionScreen() throws Exception {
         PermissionCheckActivity activity = Robolectric.buildActivity(PermissionCheckActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class HelperScreensTest {
         assertEquals(TrafficIndicatorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 2: back from the overlay screen without the grant, the row asks for a restart
+    // Back from the overlay screen without the grant, the row asks for a restart
     @Test
     public void overlayNotGrantedAfterRequestAsksForRestart() {
         ActivityController<PermissionCheckActivity> controller = Robolectric.buildActivity(PermissionCheckActivity.class).setup();
@@ -95,7 +95,7 @@ public class HelperScreensTest {
         assertEquals(activity.getString(R.string.restart_overlay_warning), text(row(activity, 0), R.id.tvDescription2));
     }
 
-    // job 2: the optional rows open their screens and bring the user back once granted
+    // The optional rows open their screens and bring the user back once granted
     @Test
     public void optionalRowsWaitForTheirGrants() throws Exception {
         PermissionCheckActivity activity = Robolectric.buildActivity(PermissionCheckActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class HelperScreensTest {
         assertEquals(activity.getString(R.string.granted), text(row(activity, 1), R.id.tvDescription));
     }
 
-    // job 20: the switch asks for notification access, waits for it and is kept
+    // The switch asks for notification access, waits for it and is kept
     @Test
     public void notifySwitchAsksForAccessAndIsKept() throws Exception {
         NotifySettingActivity activity = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class HelperScreensTest {
         }
     }
 
-    // job 22: opened from the notification, the status screen shows this machine's values and no banner
+    // Opened from the notification, the status screen shows this machine's values and no banner
     @Test
     public void statusScreenFromNotification() throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime = System.currentTimeMillis();

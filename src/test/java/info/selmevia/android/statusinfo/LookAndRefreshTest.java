@@ -57,7 +57,7 @@ public class LookAndRefreshTest {
         return (TextView) TrafficMonitorService.overlayView.getChildAt(index);
     }
 
-    // job 9: the display checks are one choice and colour the bar; display 6 takes the sliders' colour
+    // The display checks are one choice and colour the bar; display 6 takes the sliders' colour
     @Test
     public void displayModesColourTheBar() {
         activity.display2Check.setChecked(true);
@@ -82,7 +82,7 @@ public class LookAndRefreshTest {
         assertEquals(50, TrafficMonitorService.blueValue);
     }
 
-    // job 9: opacity, size, spacing, place, style, labels and font reach the running bar
+    // Opacity, size, spacing, place, style, labels and font reach the running bar
     @Test
     public void lookControlsChangeTheRunningBar() throws Exception {
         activity.opacitySeek.setProgress(5);
@@ -114,7 +114,7 @@ public class LookAndRefreshTest {
         assertEquals(3, new File(TrafficMonitorService.fontPath).length());
     }
 
-    // job 10: the refresh checks are one choice and set the interval the thread sleeps
+    // The refresh checks are one choice and set the interval the thread sleeps
     @Test
     public void refreshModesSetTheInterval() {
         activity.modeFiveCheck.setChecked(true);
@@ -137,7 +137,7 @@ public class LookAndRefreshTest {
         assertEquals(3, TrafficMonitorService.priorityLevel);
     }
 
-    // job 11: a threshold turns the reading red in the preview; reset and close put things back
+    // A threshold turns the reading red in the preview; reset and close put things back
     @Test
     public void thresholdsChangeHowAReadingShows() {
         TrafficSample sample = new TrafficSample();
@@ -161,7 +161,7 @@ public class LookAndRefreshTest {
         assertFalse(TrafficMonitorService.thresholdDialogShown);
     }
 
-    // job 12: the notification follows its options; its RAM line is measured and needs the readings
+    // The notification follows its options; its RAM line is measured and needs the readings
     @Test
     public void notificationFollowsItsOptions() throws Exception {
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -189,7 +189,7 @@ public class LookAndRefreshTest {
         assertFalse(TrafficMonitorService.flagEnabled);
     }
 
-    // job 13: without usage access the app list offers it; with it the picked apps are kept
+    // Without usage access the app list offers it; with it the picked apps are kept
     @Test
     public void pauseAppsArePickedFromLaunchableApps() {
         TestSupport.setUsageAccess(activity, false);
@@ -218,7 +218,7 @@ public class LookAndRefreshTest {
         assertTrue(TrafficMonitorService.pauseApps.contains("com.example.game"));
     }
 
-    // job 14: the place entry opens the place and size part once its ad closes; the colour entry,
+    // The place entry opens the place and size part once its ad closes; the colour entry,
     // with no ad loaded, scrolls to the colours at once
     @Test
     public void locationAndColourEntriesOpenTheirParts() {

@@ -50,7 +50,7 @@ public class MainScreenTest {
         return TestSupport.texts(TrafficMonitorService.overlayView);
     }
 
-    // job 4: the status line and the preview show the running monitor's readings; the switches
+    // The status line and the preview show the running monitor's readings; the switches
     // stop and start it, and the foreground box is kept
     @Test
     public void monitorSwitchStopsAndStartsTheMonitor() throws Exception {
@@ -76,7 +76,7 @@ public class MainScreenTest {
         assertFalse(TrafficMonitorService.serviceEnabled);
     }
 
-    // job 7: a reading switched on and a position moved change the overlay and the preview
+    // A reading switched on and a position moved change the overlay and the preview
     @Test
     public void optionSwitchAndPositionChangeOverlayAndPreview() {
         TrafficSample sample = new TrafficSample();
@@ -95,7 +95,7 @@ public class MainScreenTest {
         assertEquals("80% 300MB - 0.0°C ", overlayText());
     }
 
-    // job 7: the option list shows the chosen reading's row, or every row
+    // The option list shows the chosen reading's row, or every row
     @Test
     public void optionSpinnerShowsTheChosenRow() {
         activity.optionSpinner.setSelection(4);
@@ -116,7 +116,7 @@ public class MainScreenTest {
         TestSupport.idle();
     }
 
-    // job 8: a width typed in its dialog reaches the overlay and is kept; text that is no number is not
+    // A width typed in its dialog reaches the overlay and is kept; text that is no number is not
     @Test
     public void fieldWidthIsStoredOnlyWhenANumber() {
         chooseFieldMenuItem(1, 0);
@@ -139,7 +139,7 @@ public class MainScreenTest {
         assertEquals("Field 1: 80px", restarted.fieldViews[1].getText().toString());
     }
 
-    // job 8: a colour set with the sliders reaches the overlay and is kept; default clears it
+    // A colour set with the sliders reaches the overlay and is kept; default clears it
     @Test
     public void fieldColourFromSlidersReachesOverlay() {
         chooseFieldMenuItem(2, 1);
@@ -159,7 +159,7 @@ public class MainScreenTest {
         assertEquals(Color.WHITE, ((TextView) TrafficMonitorService.overlayView.getChildAt(1)).getCurrentTextColor());
     }
 
-    // job 15: the drawer's items each lead to their action
+    // The drawer's items each lead to their action
     @Test
     public void drawerItemsLeadToTheirActions() {
         activity.drawerLayout.openDrawer(android.view.Gravity.START, false);

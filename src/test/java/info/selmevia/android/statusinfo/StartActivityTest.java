@@ -35,7 +35,7 @@ public class StartActivityTest {
         assertEquals(TrafficIndicatorActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    // job 1: the permission service starts the monitor once the overlay is allowed, then stops
+    // The permission service starts the monitor once the overlay is allowed, then stops
     @Test
     public void permissionServiceStartsMonitorOnceAllowed() throws Exception {
         Context app = TestSupport.reset();
@@ -50,7 +50,7 @@ public class StartActivityTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    // job 1: once usage access is granted the user is brought back to the start screen
+    // Once usage access is granted the user is brought back to the start screen
     @Test
     public void usageAccessGrantReturnsToStart() throws Exception {
         Context app = TestSupport.reset();

@@ -59,7 +59,7 @@ public class TrafficMonitorServiceTest {
         return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
     }
 
-    // job 4: running, the monitor keeps an overlay and a notification; stopping removes both
+    // Running, the monitor keeps an overlay and a notification; stopping removes both
     @Test
     public void monitorShowsReadingsInOverlayAndNotification() throws Exception {
         TrafficMonitorService.fourthOptionEnabled = true;
@@ -82,7 +82,7 @@ public class TrafficMonitorServiceTest {
         assertFalse(TrafficMonitorService.running);
     }
 
-    // job 4: a chosen app in front hides the overlay (message 4); it comes back when the app leaves
+    // A chosen app in front hides the overlay (message 4); it comes back when the app leaves
     @Test
     public void overlayHidesWhileChosenAppIsInFront() throws Exception {
         TestSupport.setUsageAccess(app, true);
@@ -101,7 +101,7 @@ public class TrafficMonitorServiceTest {
         assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
     }
 
-    // job 4: with the screen off the bar hides and the thread waits, costing no CPU; screen on, it is back
+    // With the screen off the bar hides and the thread waits, costing no CPU; screen on, it is back
     @Test
     public void screenOffHidesTheBarAndLeavesTheThreadWaiting() throws Exception {
         TrafficMonitorService.mode = 1;
@@ -122,7 +122,7 @@ public class TrafficMonitorServiceTest {
         assertEquals(View.VISIBLE, TrafficMonitorService.overlayView.getVisibility());
     }
 
-    // job 20: the count of the other apps' notifications follows the last reading, whichever it is
+    // The count of the other apps' notifications follows the last reading, whichever it is
     @Test
     public void notificationCountFollowsTheLastReading() {
         TrafficMonitorService.notifyEnabled = true;
@@ -137,7 +137,7 @@ public class TrafficMonitorServiceTest {
         assertTrue(shown, shown.endsWith("- ✉2 "));
     }
 
-    // job 4: without the overlay permission the monitor shows nothing
+    // Without the overlay permission the monitor shows nothing
     @Test
     public void withoutOverlayPermissionNothingIsAttached() {
         ShadowSettings.setCanDrawOverlays(false);
@@ -146,7 +146,7 @@ public class TrafficMonitorServiceTest {
         assertFalse(TrafficMonitorService.running);
     }
 
-    // job 5: the CPU load is measured from /proc/stat while its reading is on
+    // The CPU load is measured from /proc/stat while its reading is on
     @Test
     public void cpuLoadIsMeasuredWhileItsReadingIsOn() {
         TrafficMonitorService.sixthOptionEnabled = true;
@@ -161,7 +161,7 @@ public class TrafficMonitorServiceTest {
         assertTrue(TestSupport.texts(TrafficMonitorService.overlayView).contains("%"));
     }
 
-    // job 6: settings are saved under "indicator" keys and loaded back
+    // Settings are saved under "indicator" keys and loaded back
     @Test
     public void settingsSurviveSaveAndLoad() {
         TrafficMonitorService.displayMode = 6;
