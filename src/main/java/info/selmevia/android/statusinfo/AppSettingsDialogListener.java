@@ -15,8 +15,8 @@ final class AppSettingsDialogListener implements DialogInterface.OnClickListener
             default:
                 return;
 
-            // -1 is BUTTON_POSITIVE. Grant opens this app's details screen in settings.
-            case -1:
+            // Grant opens this app's details screen in settings.
+            case DialogInterface.BUTTON_POSITIVE:
                 PermissionUtils.openAppSettings(context);
                 break;
         }

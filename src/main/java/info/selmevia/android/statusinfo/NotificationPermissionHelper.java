@@ -98,7 +98,7 @@ public class NotificationPermissionHelper
 	static private boolean isPostNotificationAllowed(Context context) {
 		boolean allowed = true;
 		
-		if (Build.VERSION.SDK_INT < 19) return allowed;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return allowed;
 		
 		if (!StatusUtils.isSamsungLollipopMr1Plus()) 
 			return allowed;

@@ -28,7 +28,7 @@ final class NotifyAccessWaiter extends AsyncTask<Integer, Integer, Void>
 		{
 			// Below API 21 nothing is polled, so granted stays false and onPostExecute does
 			// nothing.
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				boolean loop = true;
 				
@@ -71,7 +71,7 @@ final class NotifyAccessWaiter extends AsyncTask<Integer, Integer, Void>
 		
 		try 
 		{
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				if (granted)
 				{

@@ -18,7 +18,7 @@ class NotifySettingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only API 18 and above open the notification settings screen; on older versions the click
         // does nothing.
-        if(Build.VERSION.SDK_INT >= 18){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){
             Intent int1 = new Intent();
             int1.setClass(activity.context, NotifySettingActivity.class);
             activity.startActivity(int1);

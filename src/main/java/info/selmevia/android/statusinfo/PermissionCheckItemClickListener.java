@@ -32,7 +32,7 @@ class PermissionCheckItemClickListener implements AdapterView.OnItemClickListene
                         append("package:").append(activity.getPackageName()).
                         toString()));
                 // Starts the settings screen in a new task (FLAG_ACTIVITY_NEW_TASK).
-                intent1.setFlags(0x10000000);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent1);
                 activity.overlayRequested = true;
                 TrafficMonitorService.onOverlayPermissionRequested(activity.getApplicationContext());

@@ -26,7 +26,7 @@ final class PermissionCheckWaiter extends AsyncTask<Integer, Integer, Void>
 		try 
 		{
 			// Below API 21 nothing is polled, so granted stays false and nothing is opened.
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				boolean loop = true;
 				
@@ -69,7 +69,7 @@ final class PermissionCheckWaiter extends AsyncTask<Integer, Integer, Void>
 		
 		try 
 		{
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				if (granted)
 				{

@@ -71,25 +71,25 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
         if (granted) {
             holder.descriptionView.setText(activityRef.getString(R.string.granted));
             holder.iconView.setImageResource(R.drawable.ic_permission_check_ok);
-            holder.description2View.setVisibility(8);
-            holder.preview1View.setVisibility(8);
-            holder.preview2View.setVisibility(8);
+            holder.description2View.setVisibility(View.GONE);
+            holder.preview1View.setVisibility(View.GONE);
+            holder.preview2View.setVisibility(View.GONE);
         } else {
             holder.descriptionView.setText(permissionitem.description);
             holder.iconView.setImageResource(R.drawable.ic_permission_check_next);
-            holder.description2View.setVisibility(0);
+            holder.description2View.setVisibility(View.VISIBLE);
             // A resource id of 0 or less means there is no preview image.
             if (permissionitem.preview1ResId > 0) {
                 holder.preview1View.setImageResource(permissionitem.preview1ResId);
-                holder.preview1View.setVisibility(0);
+                holder.preview1View.setVisibility(View.VISIBLE);
             } else {
-                holder.preview1View.setVisibility(8);
+                holder.preview1View.setVisibility(View.GONE);
             }
             if (permissionitem.preview2ResId > 0) {
                 holder.preview2View.setImageResource(permissionitem.preview2ResId);
-                holder.preview2View.setVisibility(0);
+                holder.preview2View.setVisibility(View.VISIBLE);
             } else {
-                holder.preview2View.setVisibility(8);
+                holder.preview2View.setVisibility(View.GONE);
             }
         }
         // Runs after the grant branch, so the text is set even when the view is hidden.

@@ -23,7 +23,7 @@ final class PermissionRequestDialogListener implements DialogInterface.OnClickLi
                 return;
             // -1 is DialogInterface.BUTTON_POSITIVE. Only the Grant button starts the system
             // permission request.
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 ActivityCompat.requestPermissions(activity, permission, requestCode);
                 break;
         }

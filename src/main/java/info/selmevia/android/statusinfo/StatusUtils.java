@@ -88,7 +88,7 @@ public class StatusUtils {
 	 * registering the channel are printed and ignored.
 	 */
 	public static void createDefaultNotificationChannel(Context context) {
-		if (context != null && Build.VERSION.SDK_INT >= 26) {
+		if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			NotificationManager notificationManager = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			String appName = context.getString(R.string.app_name);
@@ -136,7 +136,7 @@ public class StatusUtils {
 	private static String[] getExternalStorageArray(Context context){
 		
 		ArrayList<String> list = new ArrayList<String> ();
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try{
 				File[] fileList = context.getExternalFilesDirs(null);
 				
@@ -182,7 +182,7 @@ public class StatusUtils {
 		}
 		else{
 			String userId;
-			if (Build.VERSION.SDK_INT < 17){
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1){
 				userId = "";
 			}
 			else{
@@ -316,7 +316,7 @@ public class StatusUtils {
 	//====================================
     public static boolean isKitKatPlus(){
         try {  
-        	if (Build.VERSION.SDK_INT >= 19){
+        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
         		return true;
         	}
         } catch ( Exception e ) {}
@@ -854,7 +854,7 @@ public class StatusUtils {
     
 	public static boolean canDrawOverlays(Context context){
 		// Below API 23 there is no runtime overlay check, so this always returns true.
-		if (Build.VERSION.SDK_INT >= 23){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			return Settings.canDrawOverlays(context);
 		}
 		return true;
@@ -1295,7 +1295,7 @@ public class StatusUtils {
 	public static ArrayList<String> getExternalStorageList(Context context){
 	
 		ArrayList<String> list = new ArrayList<String> ();
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try{
 				File[] fileList = context.getExternalFilesDirs(null);
 				
@@ -1864,7 +1864,7 @@ public class StatusUtils {
 	public static long getFirstInstallTime(Context context){
 		// -1 means the install time could not be read.
 		long firstInstallTime = -1L;
-		if (Build.VERSION.SDK_INT >= 9 && context != null){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD && context != null){
 			try {
 				firstInstallTime = context.getPackageManager()
 						.getPackageInfo(context.getPackageName(), 0).firstInstallTime;
