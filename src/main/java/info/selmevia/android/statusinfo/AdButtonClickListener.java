@@ -1,6 +1,5 @@
 package info.selmevia.android.statusinfo;
 
-import android.content.Context;
 import android.view.View;
 
 /* ********************************************************************************************************
@@ -17,7 +16,7 @@ class AdButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An ad is only tried with an active network and an ad object; otherwise the app list
         // opens directly.
-        boolean canLoadAd = (StatusUtils.hasActiveNetwork((Context) activity.context) && activity.interstitialAd!=null);
+        boolean canLoadAd = (StatusUtils.hasActiveNetwork(activity.context) && activity.interstitialAd!=null);
 
         if(canLoadAd){
             if (activity.interstitialAd.isLoaded()) {

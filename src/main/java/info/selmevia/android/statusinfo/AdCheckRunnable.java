@@ -1,6 +1,5 @@
 package info.selmevia.android.statusinfo;
 
-import android.content.Context;
 
 class AdCheckRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
@@ -14,7 +13,7 @@ class AdCheckRunnable implements Runnable {
         // An interstitial is loaded only with an active network. Any exception is printed and
         // swallowed, so run never throws.
         try {
-            if (StatusUtils.hasActiveNetwork((Context) activity.context)) {
+            if (StatusUtils.hasActiveNetwork(activity.context)) {
                 activity.loadInterstitial();
             }
         } catch (Exception ex) {

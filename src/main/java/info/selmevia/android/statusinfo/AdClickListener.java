@@ -1,6 +1,5 @@
 package info.selmevia.android.statusinfo;
 
-import android.content.Context;
 import android.view.View;
 
 class AdClickListener implements View.OnClickListener {
@@ -13,7 +12,7 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean ready = StatusUtils.hasActiveNetwork((Context) activity.context) && activity.interstitialAd != null;
+        boolean ready = StatusUtils.hasActiveNetwork(activity.context) && activity.interstitialAd != null;
         if (ready) {
             if (activity.interstitialAd.isLoaded()) {
                 activity.adTarget = "location";

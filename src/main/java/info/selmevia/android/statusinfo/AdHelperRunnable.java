@@ -1,6 +1,5 @@
 package info.selmevia.android.statusinfo;
 
-import android.content.Context;
 
 /**
  * When run, exports the configuration through ConfigBackupHelper using the activity's context.
@@ -14,6 +13,6 @@ class AdHelperRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConfigBackupHelper.exportConfig((Context) activity.context);
+        ConfigBackupHelper.exportConfig(activity.context);
     }
 }

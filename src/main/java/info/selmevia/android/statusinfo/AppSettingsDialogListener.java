@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 final class AppSettingsDialogListener implements DialogInterface.OnClickListener {
     final Context context;
 
-    AppSettingsDialogListener(Context context1) {
-        context = context1;
+    AppSettingsDialogListener(Context context) {
+        this.context = context;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
-        switch (i) {
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
             default:
                 return;
 

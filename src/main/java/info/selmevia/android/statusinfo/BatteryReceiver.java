@@ -26,10 +26,5 @@ final class BatteryReceiver extends BroadcastReceiver {
 		TrafficMonitorService.onBatteryChanged();
 
 		TrafficMonitorService.charging = isCharging;
-
-
-		if (TrafficMonitorService.stopRequested) {
-		}
-
     }
 }

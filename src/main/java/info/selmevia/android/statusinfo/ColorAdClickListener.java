@@ -1,6 +1,5 @@
 package info.selmevia.android.statusinfo;
 
-import android.content.Context;
 import android.view.View;
 
 class ColorAdClickListener implements View.OnClickListener {
@@ -14,7 +13,7 @@ class ColorAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The interstitial is shown only with a network, a non-null ad and a finished load.
         // Otherwise the colour screen opens at once.
-        boolean showAd = StatusUtils.hasActiveNetwork((Context) activity.context) && activity.interstitialAd != null;
+        boolean showAd = StatusUtils.hasActiveNetwork(activity.context) && activity.interstitialAd != null;
         if (showAd) {
             if (activity.interstitialAd.isLoaded()) {
                 // Set before show so AdCloseListener opens the colour screen when the ad closes.

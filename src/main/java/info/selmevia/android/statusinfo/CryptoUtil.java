@@ -33,7 +33,7 @@ public class CryptoUtil {
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
         int currentApiVersion = android.os.Build.VERSION.SDK_INT;
 
-        SecureRandom securerandom = null;
+        SecureRandom secureRandom = null;
         SecretKey secretKey = null;
         byte[] derivedKey = null;
 
@@ -42,13 +42,13 @@ public class CryptoUtil {
         } else {
 
             if (currentApiVersion > Build.VERSION_CODES.M) {
-                securerandom = SecureRandom.getInstance("SHA1PRNG", new CryptoProvider());
+                secureRandom = SecureRandom.getInstance("SHA1PRNG", new CryptoProvider());
             } else {
-                securerandom = SecureRandom.getInstance("SHA1PRNG", "Crypto");
+                secureRandom = SecureRandom.getInstance("SHA1PRNG", "Crypto");
             }
 
-            securerandom.setSeed(bytes);
-            keyGenerator.init(128, securerandom); // 128 = aes-128 bits (16 bytes)
+            secureRandom.setSeed(bytes);
+            keyGenerator.init(128, secureRandom); // 128 = aes-128 bits (16 bytes)
             secretKey = keyGenerator.generateKey();
 
             StatusUtils.consumeSecretKey(secretKey);

@@ -9,6 +9,6 @@ final class EmptyDialogClickListener implements DialogInterface.OnClickListener 
     EmptyDialogClickListener() {
     }
 
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

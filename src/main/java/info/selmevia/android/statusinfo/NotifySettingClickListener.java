@@ -19,9 +19,9 @@ class NotifySettingClickListener implements View.OnClickListener {
         // Only API 18 and above open the notification settings screen; on older versions the click
         // does nothing.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2){
-            Intent int1 = new Intent();
-            int1.setClass(activity.context, NotifySettingActivity.class);
-            activity.startActivity(int1);
+            Intent intent = new Intent();
+            intent.setClass(activity.context, NotifySettingActivity.class);
+            activity.startActivity(intent);
         }
     }
 }

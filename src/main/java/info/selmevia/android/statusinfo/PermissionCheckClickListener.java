@@ -5,8 +5,8 @@ import android.view.View;
 class PermissionCheckClickListener implements View.OnClickListener {
     final PermissionCheckActivity activity;
 
-    PermissionCheckClickListener(PermissionCheckActivity permissioncheckactivity) {
-        activity = permissioncheckactivity;
+    PermissionCheckClickListener(PermissionCheckActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -3,8 +3,8 @@ package info.selmevia.android.statusinfo;
 class PermissionCheckIdleTask implements Runnable {
     final PermissionCheckActivity activity;
 
-    PermissionCheckIdleTask(PermissionCheckActivity permissioncheckactivity) {
-        activity = permissioncheckactivity;
+    PermissionCheckIdleTask(PermissionCheckActivity activity) {
+        this.activity = activity;
     }
 
     /**

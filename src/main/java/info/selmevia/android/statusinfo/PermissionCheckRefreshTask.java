@@ -3,8 +3,8 @@ package info.selmevia.android.statusinfo;
 class PermissionCheckRefreshTask implements Runnable {
     final PermissionCheckActivity activity;
 
-    PermissionCheckRefreshTask(PermissionCheckActivity permissioncheckactivity) {
-        activity = permissioncheckactivity;
+    PermissionCheckRefreshTask(PermissionCheckActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -28,9 +28,9 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
         }
     }
 
-    public PermissionItemAdapter(PermissionCheckActivity permissioncheckactivity, Context context, int resourceId) {
-        super(context, resourceId, permissioncheckactivity.items);
-        activityRef = permissioncheckactivity;
+    public PermissionItemAdapter(PermissionCheckActivity activity, Context context, int resourceId) {
+        super(context, resourceId, activity.items);
+        activityRef = activity;
         this.context = context;
         layoutId = resourceId;
     }
@@ -50,17 +50,17 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
         } else {
             holder = (PermissionItemViewHolder) row.getTag();
         }
-        PermissionItem permissionitem = (PermissionItem) activityRef.items.get(position);
+        PermissionItem item = activityRef.items.get(position);
         // Rows are numbered from 1, so position 0 shows "1".
-        holder.numberView.setText((new StringBuilder()).append("").append(position + 1).toString());
-        holder.titleView.setText(permissionitem.title);
-        holder.descriptionView.setText(permissionitem.description);
+        holder.numberView.setText(String.valueOf(position + 1));
+        holder.titleView.setText(item.title);
+        holder.descriptionView.setText(item.description);
         boolean granted;
-        if (permissionitem.key.equals("overlay")) {
+        if (item.key.equals("overlay")) {
             granted = StatusUtils.canDrawOverlays(context);
-        } else if (permissionitem.key.equals("notificationAccess")) {
+        } else if (item.key.equals("notificationAccess")) {
             granted = NLService.isNotificationAccessGranted(context);
-        } else if (permissionitem.key.equals("usageAccess")) {
+        } else if (item.key.equals("usageAccess")) {
             // Drawing this row also updates the shared static flag as a side effect.
             TrafficMonitorService.hasUsageAccess = StatusUtils.hasUsageStatsPermission(context);
             granted = TrafficMonitorService.hasUsageAccess;
@@ -75,25 +75,25 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
             holder.preview1View.setVisibility(View.GONE);
             holder.preview2View.setVisibility(View.GONE);
         } else {
-            holder.descriptionView.setText(permissionitem.description);
+            holder.descriptionView.setText(item.description);
             holder.iconView.setImageResource(R.drawable.ic_permission_check_next);
             holder.description2View.setVisibility(View.VISIBLE);
             // A resource id of 0 or less means there is no preview image.
-            if (permissionitem.preview1ResId > 0) {
-                holder.preview1View.setImageResource(permissionitem.preview1ResId);
+            if (item.preview1ResId > 0) {
+                holder.preview1View.setImageResource(item.preview1ResId);
                 holder.preview1View.setVisibility(View.VISIBLE);
             } else {
                 holder.preview1View.setVisibility(View.GONE);
             }
-            if (permissionitem.preview2ResId > 0) {
-                holder.preview2View.setImageResource(permissionitem.preview2ResId);
+            if (item.preview2ResId > 0) {
+                holder.preview2View.setImageResource(item.preview2ResId);
                 holder.preview2View.setVisibility(View.VISIBLE);
             } else {
                 holder.preview2View.setVisibility(View.GONE);
             }
         }
         // Runs after the grant branch, so the text is set even when the view is hidden.
-        if (permissionitem.required) {
+        if (item.required) {
             holder.description2View.setText(context.getString(R.string.required));
             holder.description2View.setTextColor(Color.RED);
         } else {
@@ -102,7 +102,7 @@ class PermissionItemAdapter extends ArrayAdapter<PermissionItem> {
         }
         // Checked last, so for the overlay row this warning replaces the required or optional
         // label.
-        if (activityRef.restartRequired && permissionitem.key.equals("overlay")) {
+        if (activityRef.restartRequired && item.key.equals("overlay")) {
             holder.description2View.setText(context.getString(R.string.restart_overlay_warning));
             holder.description2View.setTextColor(Color.RED);
         }

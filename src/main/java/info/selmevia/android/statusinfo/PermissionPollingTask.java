@@ -3,8 +3,8 @@ package info.selmevia.android.statusinfo;
 class PermissionPollingTask implements Runnable {
     final PermissionService6 service;
 
-    PermissionPollingTask(PermissionService6 permissionservice) {
-        service = permissionservice;
+    PermissionPollingTask(PermissionService6 service) {
+        this.service = service;
     }
 
     /**
@@ -20,8 +20,8 @@ class PermissionPollingTask implements Runnable {
             PermissionService6.handler.sendEmptyMessage(0);
             try {
                 Thread.sleep(1500L);
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         } while (true);
     }

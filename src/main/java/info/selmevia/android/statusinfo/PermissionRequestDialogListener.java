@@ -17,8 +17,8 @@ final class PermissionRequestDialogListener implements DialogInterface.OnClickLi
     final String[] permission;
     final int requestCode;
 
-    public void onClick(DialogInterface dialoginterface, int i) {
-        switch (i) {
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
             default:
                 return;
             // -1 is DialogInterface.BUTTON_POSITIVE. Only the Grant button starts the system

@@ -11,10 +11,10 @@ class ScrollToViewRunnable implements Runnable {
     final View targetView;
     final ScrollView scrollView;
 
-    ScrollToViewRunnable(TrafficIndicatorActivity tia, View lli, ScrollView isv) {
+    ScrollToViewRunnable(TrafficIndicatorActivity tia, View targetView, ScrollView scrollView) {
         activity = tia;
-        targetView = lli;
-        scrollView = isv;
+        this.targetView = targetView;
+        this.scrollView = scrollView;
     }
 
     @Override
