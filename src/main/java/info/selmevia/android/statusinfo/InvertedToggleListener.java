@@ -17,7 +17,7 @@ class InvertedToggleListener implements
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (activity.listenersEnabled) {
             // the stored flag is the opposite of the checked state
-            TrafficMonitorService.invertedToggleOff = !isChecked;
+            TrafficMonitorService.invertedOff = !isChecked;
             // Settings are refreshed before applyLayout here, while the option toggles apply to
             // the service first.
             activity.refreshSettings();

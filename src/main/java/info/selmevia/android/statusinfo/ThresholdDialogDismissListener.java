@@ -15,7 +15,7 @@ class ThresholdDialogDismissListener implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        new DialogDismissListener(activity).onClick(null);
+        new ThresholdCloseClickListener(activity).onClick(null);
         activity.saveSettings();
     }
 }

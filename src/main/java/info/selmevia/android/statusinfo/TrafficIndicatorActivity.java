@@ -72,7 +72,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     AdLoader adLoader;
 
-    String item0, item1, item2, item3, item4, item5, item6, item7, item8, item9;
+    String exportItem, importItem, notifySettingsItem, statusItem, permissionsItem, rateItem;
+    String autoTaskItem, dataMonitorItem, usageAnalyzerItem, exitItem;
     MenuListAdapter listAdapter;
     DrawerLayout drawerLayout;
     TitleDrawerToggle drawerToggle;
@@ -119,8 +120,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this, (FrameLayout) findViewById(R.id.adFrame1),
                         (FrameLayout) findViewById(R.id.adFrame2)))
                 .build();
-        scrollView.post(new RefreshRunnable(this));
-        if (TrafficMonitorService.askForRating) scrollView.post(new ShowDialogRunnable(this));
+        scrollView.post(new NativeAdRefreshRunnable(this));
+        if (TrafficMonitorService.askForRating) scrollView.post(new RateDialogRunnable(this));
         if (TrafficMonitorService.monitorEnabled && TrafficMonitorService.instance == null) {
             TrafficMonitorService.start(this);
         }
@@ -129,7 +130,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        scrollView.post(new RefreshRunnable2(this));
+        scrollView.post(new InfoRefreshRunnable(this));
     }
 
     @Override
@@ -251,16 +252,16 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
 
     private void setupDrawer() {
         String[] items = getResources().getStringArray(R.array.menu_items);
-        item0 = items[0];
-        item1 = items[1];
-        item2 = items[2];
-        item3 = items[3];
-        item4 = items[4];
-        item5 = items[5];
-        item6 = items[6];
-        item7 = items[7];
-        item8 = items[8];
-        item9 = items[9];
+        exportItem = items[0];
+        importItem = items[1];
+        notifySettingsItem = items[2];
+        statusItem = items[3];
+        permissionsItem = items[4];
+        rateItem = items[5];
+        autoTaskItem = items[6];
+        dataMonitorItem = items[7];
+        usageAnalyzerItem = items[8];
+        exitItem = items[9];
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         ListView drawerList = (ListView) findViewById(R.id.drawerList);
         listAdapter = new MenuListAdapter(this);
@@ -280,10 +281,11 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         serviceCheck.setOnCheckedChangeListener(new ServiceCheckListener(this));
         optionSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this));
         modeCheck.setOnCheckedChangeListener(new ModeCheckListener(this));
-        CompoundButton.OnCheckedChangeListener[] toggles = {null, null, null, new PrimaryToggleListener(this),
-                new SecondaryToggleListener(this), new TertiaryToggleListener(this), new FourthToggleListener(this),
-                new FifthToggleListener(this), new SixthToggleListener(this), new SeventhToggleListener(this),
-                new EighthToggleListener(this)};
+        CompoundButton.OnCheckedChangeListener[] toggles = {null, null, null,
+                new FourthOptionToggleListener(this), new FifthOptionToggleListener(this),
+                new SixthOptionToggleListener(this), new SeventhOptionToggleListener(this),
+                new EighthOptionToggleListener(this), new NinthOptionToggleListener(this),
+                new TenthOptionToggleListener(this), new EleventhOptionToggleListener(this)};
         AdapterView.OnItemSelectedListener[] positionListeners = {new FirstPositionListener(this),
                 new SecondPositionListener(this), new ThirdPositionListener(this), new FourthPositionListener(this),
                 new FifthPositionListener(this), new SixthPositionListener(this), new SeventhPositionListener(this),
@@ -295,9 +297,9 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
             fieldViews[i + 1].setOnClickListener(new IndexClickListener(this, i + 1));
         }
         invertedSwitch.setOnCheckedChangeListener(new InvertedToggleListener(this));
-        splitSwitch.setOnCheckedChangeListener(new NinthToggleListener(this));
-        clockSwitch.setOnCheckedChangeListener(new TenthToggleListener(this));
-        unitsSwitch.setOnCheckedChangeListener(new EleventhToggleListener(this));
+        splitSwitch.setOnCheckedChangeListener(new SplitToggleListener(this));
+        clockSwitch.setOnCheckedChangeListener(new ClockToggleListener(this));
+        unitsSwitch.setOnCheckedChangeListener(new UnitsToggleListener(this));
 
         display1Check.setOnCheckedChangeListener(new DisplayOneCheckListener(this));
         display2Check.setOnCheckedChangeListener(new DisplayTwoCheckListener(this));
@@ -332,11 +334,11 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         secondaryCheck.setOnCheckedChangeListener(new SecondaryCheckListener(this));
         flagCheck2.setOnCheckedChangeListener(new FlagCheckListener2(this));
 
-        findViewById(R.id.selectAppButton).setOnClickListener(new AdButtonClickListener(this));
-        findViewById(R.id.locationButton).setOnClickListener(new AdClickListener(this));
+        findViewById(R.id.selectAppButton).setOnClickListener(new SelectAppAdClickListener(this));
+        findViewById(R.id.locationButton).setOnClickListener(new LocationAdClickListener(this));
         findViewById(R.id.colorButton).setOnClickListener(new ColorAdClickListener(this));
         findViewById(R.id.notifySettingButton).setOnClickListener(new NotifySettingClickListener(this));
-        findViewById(R.id.statusButton).setOnClickListener(new ActionClickListener(this));
+        findViewById(R.id.statusButton).setOnClickListener(new OpenStatusClickListener(this));
         findViewById(R.id.infoButton).setOnClickListener(new ShowDialogClickListener(this,
                 getString(R.string.app_name), getString(R.string.readings_info)));
     }
@@ -367,10 +369,10 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
             if (optionSwitches[i] != null) optionSwitches[i].setChecked(enabled[i]);
             positionSpinners[i].setSelection(positions[i]);
         }
-        invertedSwitch.setChecked(!TrafficMonitorService.invertedToggleOff);
-        splitSwitch.setChecked(!TrafficMonitorService.ninthToggleOff);
-        clockSwitch.setChecked(TrafficMonitorService.tenthToggleOn);
-        unitsSwitch.setChecked(TrafficMonitorService.eleventhToggleOn);
+        invertedSwitch.setChecked(!TrafficMonitorService.invertedOff);
+        splitSwitch.setChecked(!TrafficMonitorService.splitOff);
+        clockSwitch.setChecked(TrafficMonitorService.clock24Hours);
+        unitsSwitch.setChecked(TrafficMonitorService.unitsShown);
         CheckBox[] displayChecks = {display1Check, display2Check, display3Check, display4Check, display5Check, display6Check};
         for (int i = 0; i < 6; i++) displayChecks[i].setChecked(TrafficMonitorService.displayMode == i + 1);
         colorSwatch.setVisibility(TrafficMonitorService.displayMode == 6 ? View.VISIBLE : View.INVISIBLE);
@@ -524,7 +526,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         widthEdit.addTextChangedListener(new IntegerTextWatcher(this, fieldIndex, widthEdit));
         widthEdit.setOnKeyListener(new EnterKeyDismissListener(this, dialog));
         dialog.findViewById(R.id.resetButton).setOnClickListener(new ResetTextClickListener(this, widthEdit));
-        dialog.findViewById(R.id.okButton).setOnClickListener(new DismissDialogClickListener2(this, dialog));
+        dialog.findViewById(R.id.okButton).setOnClickListener(new CloseDialogClickListener(this, dialog));
         dialog.setOnDismissListener(new SettingsDismissListener(this));
         dialog.show();
     }
@@ -656,7 +658,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
             valueSeekBar3.setOnSeekBarChangeListener(new ThirdValueSeekListener(this));
             valueSeekBar4.setOnSeekBarChangeListener(new FourthValueSeekListener(this));
             thresholdDialog.findViewById(R.id.resetThresholds).setOnClickListener(new ResetThresholdsClickListener(this));
-            thresholdDialog.findViewById(R.id.closeThresholds).setOnClickListener(new DialogDismissListener(this));
+            thresholdDialog.findViewById(R.id.closeThresholds)
+                    .setOnClickListener(new ThresholdCloseClickListener(this));
             thresholdDialog.setOnDismissListener(new ThresholdDialogDismissListener(this));
         }
         TrafficMonitorService.thresholdDialogShown = true;
@@ -714,30 +717,30 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
     // ===================================================================== drawer actions
 
     static void applyOption(TrafficIndicatorActivity activity, String item) {
-        if (item.equals(activity.item0)) {
-            PermissionUtils.requestPermissionsOrRun(activity, new AdHelperRunnable(activity),
+        if (item.equals(activity.exportItem)) {
+            PermissionUtils.requestPermissionsOrRun(activity, new ExportConfigRunnable(activity),
                     activity.getString(R.string.storage_rationale), 1, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        } else if (item.equals(activity.item1)) {
-            PermissionUtils.requestPermissionsOrRun(activity, new ActivityRunnable(activity),
+        } else if (item.equals(activity.importItem)) {
+            PermissionUtils.requestPermissionsOrRun(activity, new ImportConfigRunnable(activity),
                     activity.getString(R.string.storage_rationale), 2, Manifest.permission.READ_EXTERNAL_STORAGE);
-        } else if (item.equals(activity.item2)) {
+        } else if (item.equals(activity.notifySettingsItem)) {
             new NotifySettingClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item3)) {
-            new ActionClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item4)) {
+        } else if (item.equals(activity.statusItem)) {
+            new OpenStatusClickListener(activity).onClick(null);
+        } else if (item.equals(activity.permissionsItem)) {
             activity.startActivity(new Intent(activity, PermissionCheckActivity.class));
-        } else if (item.equals(activity.item5)) {
-            new DialogOpenClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item6)) {
+        } else if (item.equals(activity.rateItem)) {
+            new RateDialogClickListener(activity).onClick(null);
+        } else if (item.equals(activity.autoTaskItem)) {
             new OpenAutoTaskClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item7)) {
+        } else if (item.equals(activity.dataMonitorItem)) {
             new OpenDataMonitorClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item8)) {
+        } else if (item.equals(activity.usageAnalyzerItem)) {
             new OpenUsageAnalyzerClickListener(activity).onClick(null);
-        } else if (item.equals(activity.item9)) {
+        } else if (item.equals(activity.exitItem)) {
             StatusUtils.createTwoButtonDialog(activity, activity.getString(R.string.exit),
                     activity.getString(R.string.exit_question), activity.getString(R.string.exit),
-                    new ActivityDialogClickListener(activity), activity.getString(R.string.cancel),
+                    new ExitAppClickListener(activity), activity.getString(R.string.cancel),
                     new EmptyDialogClickListener2()).show();
         }
         activity.drawerLayout.closeDrawers();
@@ -754,8 +757,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
                 PermissionUtils.showPermissionDialog(this, getString(R.string.storage_rationale));
             return;
         }
-        if (requestCode == 1) new AdHelperRunnable(this).run();
-        else if (requestCode == 2) new ActivityRunnable(this).run();
+        if (requestCode == 1) new ExportConfigRunnable(this).run();
+        else if (requestCode == 2) new ImportConfigRunnable(this).run();
     }
 
     /** The rate dialog (managed dialog 0). */
@@ -786,7 +789,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         }
     }
 
-    static void launchAction(Context context) {
+    static void openStatusScreen(Context context) {
         Intent intent = new Intent(context, StatusActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -831,9 +834,9 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         }
 
         List<String> items() {
-            return Arrays.asList(activity.item0, activity.item1, activity.item2,
-                    activity.item3, activity.item4, activity.item5, activity.item6, activity.item7,
-                    activity.item8, activity.item9);
+            return Arrays.asList(activity.exportItem, activity.importItem, activity.notifySettingsItem,
+                    activity.statusItem, activity.permissionsItem, activity.rateItem, activity.autoTaskItem,
+                    activity.dataMonitorItem, activity.usageAnalyzerItem, activity.exitItem);
         }
 
         @Override

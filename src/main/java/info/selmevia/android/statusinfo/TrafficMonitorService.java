@@ -74,13 +74,13 @@ public class TrafficMonitorService extends Service {
     static int tenthPosition;
     static int eleventhPosition;
     /** the inverted switch, stored the other way round: false shows the readings in reverse */
-    static boolean invertedToggleOff;
+    static boolean invertedOff;
     /** the split switch, stored the other way round: false puts the second half in a second bar */
-    static boolean ninthToggleOff;
+    static boolean splitOff;
     /** 24-hour clock for the time reading */
-    static boolean tenthToggleOn;
+    static boolean clock24Hours;
     /** units after the values */
-    static boolean eleventhToggleOn;
+    static boolean unitsShown;
     static int selectedPosition;
     static boolean modeEnabled;
 
@@ -196,10 +196,10 @@ public class TrafficMonitorService extends Service {
         ninthPosition = p.getInt(PREFIX + "position9", 8);
         tenthPosition = p.getInt(PREFIX + "position10", 9);
         eleventhPosition = p.getInt(PREFIX + "position11", 10);
-        invertedToggleOff = p.getBoolean(PREFIX + "inverted_off", true);
-        ninthToggleOff = p.getBoolean(PREFIX + "split_off", true);
-        tenthToggleOn = p.getBoolean(PREFIX + "clock24", true);
-        eleventhToggleOn = p.getBoolean(PREFIX + "units", true);
+        invertedOff = p.getBoolean(PREFIX + "inverted_off", true);
+        splitOff = p.getBoolean(PREFIX + "split_off", true);
+        clock24Hours = p.getBoolean(PREFIX + "clock24", true);
+        unitsShown = p.getBoolean(PREFIX + "units", true);
         selectedPosition = p.getInt(PREFIX + "selected", 0);
         modeEnabled = p.getBoolean(PREFIX + "all_options", false);
         field1Value = p.getInt(PREFIX + "field1", 0);
@@ -273,10 +273,10 @@ public class TrafficMonitorService extends Service {
         e.putInt(PREFIX + "position9", ninthPosition);
         e.putInt(PREFIX + "position10", tenthPosition);
         e.putInt(PREFIX + "position11", eleventhPosition);
-        e.putBoolean(PREFIX + "inverted_off", invertedToggleOff);
-        e.putBoolean(PREFIX + "split_off", ninthToggleOff);
-        e.putBoolean(PREFIX + "clock24", tenthToggleOn);
-        e.putBoolean(PREFIX + "units", eleventhToggleOn);
+        e.putBoolean(PREFIX + "inverted_off", invertedOff);
+        e.putBoolean(PREFIX + "split_off", splitOff);
+        e.putBoolean(PREFIX + "clock24", clock24Hours);
+        e.putBoolean(PREFIX + "units", unitsShown);
         e.putInt(PREFIX + "selected", selectedPosition);
         e.putBoolean(PREFIX + "all_options", modeEnabled);
         e.putInt(PREFIX + "field1", field1Value);
@@ -618,7 +618,7 @@ public class TrafficMonitorService extends Service {
             if (enabled[i]) options.add(i);
         }
         options.sort((a, b) -> positions[a] != positions[b] ? Integer.compare(positions[a], positions[b]) : Integer.compare(a, b));
-        if (!invertedToggleOff) java.util.Collections.reverse(options);
+        if (!invertedOff) java.util.Collections.reverse(options);
         return options;
     }
 
@@ -650,7 +650,7 @@ public class TrafficMonitorService extends Service {
                 value = trafficText;
                 break;
             case 7:
-                value = new SimpleDateFormat(tenthToggleOn ? "HH:mm" : "h:mm a", Locale.getDefault()).format(new Date());
+                value = new SimpleDateFormat(clock24Hours ? "HH:mm" : "h:mm a", Locale.getDefault()).format(new Date());
                 break;
             case 8:
                 value = new SimpleDateFormat("M/d E", Locale.getDefault()).format(new Date());
@@ -671,7 +671,7 @@ public class TrafficMonitorService extends Service {
     }
 
     private static String unit(String unit) {
-        return eleventhToggleOn ? unit : "";
+        return unitsShown ? unit : "";
     }
 
     private static String connectionName(int type) {
@@ -754,7 +754,7 @@ public class TrafficMonitorService extends Service {
         List<Integer> options = getOrderedOptions();
         bar.removeAllViews();
         if (secondBar != null) secondBar.removeAllViews();
-        int split = secondBar != null && !ninthToggleOff ? (options.size() + 1) / 2 : options.size();
+        int split = secondBar != null && !splitOff ? (options.size() + 1) / 2 : options.size();
         Typeface typeface = getTypeface();
         for (int i = 0; i < options.size(); i++) {
             int option = options.get(i);
@@ -804,7 +804,7 @@ public class TrafficMonitorService extends Service {
         WindowManager wm = (WindowManager) serviceContext.getSystemService(Context.WINDOW_SERVICE);
         wm.updateViewLayout(overlayView, overlayParams(false));
         wm.updateViewLayout(secondaryOverlayView, overlayParams(true));
-        secondaryOverlayView.setVisibility(overlayVisible && !ninthToggleOff ? View.VISIBLE : View.GONE);
+        secondaryOverlayView.setVisibility(overlayVisible && !splitOff ? View.VISIBLE : View.GONE);
     }
 
     static WindowManager.LayoutParams overlayParams(boolean second) {

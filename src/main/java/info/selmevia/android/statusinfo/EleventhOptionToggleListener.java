@@ -3,28 +3,28 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into eighthOptionEnabled, then refreshes indicator, screen and status in
- * that order.
+ * Copies the switch state into eleventhOptionEnabled, then refreshes indicator, screen and status
+ * in that order.
  */
-class FifthToggleListener implements
+class EleventhOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    FifthToggleListener(final TrafficIndicatorActivity activity) {
+    EleventhOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (activity.listenersEnabled) {
-            TrafficMonitorService.eighthOptionEnabled = isChecked;
+            TrafficMonitorService.eleventhOptionEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
 
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
 
             activity.refreshOptions();
-            // Unlike the first option toggles, this one also refreshes the status.
+            // The status is refreshed last, after the options list has been redrawn.
             TrafficMonitorService.refreshStatus();
         }
     }

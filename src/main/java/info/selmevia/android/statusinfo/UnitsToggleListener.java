@@ -2,18 +2,18 @@ package info.selmevia.android.statusinfo;
 
 import android.widget.CompoundButton;
 
-class EleventhToggleListener implements
+class UnitsToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    EleventhToggleListener(final TrafficIndicatorActivity activity) {
+    UnitsToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (activity.listenersEnabled) {
-            TrafficMonitorService.eleventhToggleOn = isChecked;
+            TrafficMonitorService.unitsShown = isChecked;
             // Calls applyOptions instead of applySettings and refreshes the preview instead of the
             // indicator.
             TrafficMonitorService.applyOptions();

@@ -3,29 +3,27 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into tenthOptionEnabled, then refreshes indicator, screen and status in
- * that order.
+ * Copies the switch state into sixthOptionEnabled and re-applies service settings before the
+ * indicator and screen refresh.
  */
-class SeventhToggleListener implements
+class SixthOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    SeventhToggleListener(final TrafficIndicatorActivity activity) {
+    SixthOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Changes are applied only while listenersEnabled is set.
         if (activity.listenersEnabled) {
-            TrafficMonitorService.tenthOptionEnabled = isChecked;
+            TrafficMonitorService.sixthOptionEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
 
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
-
             activity.refreshOptions();
-            // The status is refreshed last, after the options list has been redrawn.
-            TrafficMonitorService.refreshStatus();
         }
     }
 }

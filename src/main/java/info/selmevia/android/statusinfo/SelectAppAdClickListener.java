@@ -3,12 +3,12 @@ package info.selmevia.android.statusinfo;
 import android.view.View;
 
 /* ********************************************************************************************************
-* AdButtonClickListener
+* SelectAppAdClickListener
 * *******************************************************************************************************/
-class AdButtonClickListener implements View.OnClickListener {
+class SelectAppAdClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    AdButtonClickListener(TrafficIndicatorActivity tia) {
+    SelectAppAdClickListener(TrafficIndicatorActivity tia) {
         activity = tia;
     }
 

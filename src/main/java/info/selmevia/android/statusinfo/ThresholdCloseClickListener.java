@@ -2,11 +2,11 @@ package info.selmevia.android.statusinfo;
 
 import android.view.View;
 
-class DialogDismissListener implements View.OnClickListener {
+class ThresholdCloseClickListener implements View.OnClickListener {
 
     final TrafficIndicatorActivity activity;
 
-    DialogDismissListener(TrafficIndicatorActivity activity) {
+    ThresholdCloseClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

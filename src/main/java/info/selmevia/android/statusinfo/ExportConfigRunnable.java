@@ -4,10 +4,10 @@ package info.selmevia.android.statusinfo;
 /**
  * When run, exports the configuration through ConfigBackupHelper using the activity's context.
  */
-class AdHelperRunnable implements Runnable {
+class ExportConfigRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    AdHelperRunnable(TrafficIndicatorActivity activity) {
+    ExportConfigRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

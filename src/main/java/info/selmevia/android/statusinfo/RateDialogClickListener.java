@@ -2,10 +2,10 @@ package info.selmevia.android.statusinfo;
 
 import android.view.View;
 
-class DialogOpenClickListener implements View.OnClickListener {
+class RateDialogClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    DialogOpenClickListener(final TrafficIndicatorActivity activity) {
+    RateDialogClickListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package info.selmevia.android.statusinfo;
 /**
  * When run, asks the activity to reload its native ad.
  */
-class RefreshRunnable implements Runnable {
+class NativeAdRefreshRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    RefreshRunnable(TrafficIndicatorActivity activity) {
+    NativeAdRefreshRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package info.selmevia.android.statusinfo;
 import android.view.View;
 
 /* ********************************************************************************************************
-* ActionClickListener
+* OpenStatusClickListener
 * *******************************************************************************************************/
-class ActionClickListener implements View.OnClickListener {
+class OpenStatusClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
 
-    ActionClickListener(TrafficIndicatorActivity tia) {
+    OpenStatusClickListener(TrafficIndicatorActivity tia) {
         activity = tia;
     }
 
@@ -16,6 +16,6 @@ class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Goes through the activity's static launcher with its context; the clicked view is not
         // needed.
-        TrafficIndicatorActivity.launchAction(activity.context);
+        TrafficIndicatorActivity.openStatusScreen(activity.context);
     }
 }

@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
  * Copies the switch state into fourthOptionEnabled, pushes it to the service, then redraws the
  * indicator and the screen.
  */
-class PrimaryToggleListener implements
+class FourthOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    PrimaryToggleListener(final TrafficIndicatorActivity activity) {
+    FourthOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

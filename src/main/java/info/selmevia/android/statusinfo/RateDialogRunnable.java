@@ -3,10 +3,10 @@ package info.selmevia.android.statusinfo;
 /**
  * When run, shows the activity's managed dialog with id 0.
  */
-class ShowDialogRunnable implements Runnable {
+class RateDialogRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    ShowDialogRunnable(TrafficIndicatorActivity activity) {
+    RateDialogRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,27 +3,29 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into sixthOptionEnabled and re-applies service settings before the
- * indicator and screen refresh.
+ * Copies the switch state into tenthOptionEnabled, then refreshes indicator, screen and status in
+ * that order.
  */
-class TertiaryToggleListener implements
+class TenthOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    TertiaryToggleListener(final TrafficIndicatorActivity activity) {
+    TenthOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Changes are applied only while listenersEnabled is set.
         if (activity.listenersEnabled) {
-            TrafficMonitorService.sixthOptionEnabled = isChecked;
+            TrafficMonitorService.tenthOptionEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
 
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
+
             activity.refreshOptions();
+            // The status is refreshed last, after the options list has been redrawn.
+            TrafficMonitorService.refreshStatus();
         }
     }
 }

@@ -3,10 +3,10 @@ package info.selmevia.android.statusinfo;
 /**
  * When run, imports the configuration through ConfigBackupHelper into this activity.
  */
-class ActivityRunnable implements Runnable {
+class ImportConfigRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    ActivityRunnable(TrafficIndicatorActivity activity) {
+    ImportConfigRunnable(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

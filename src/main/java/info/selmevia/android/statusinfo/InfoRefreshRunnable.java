@@ -1,12 +1,12 @@
 package info.selmevia.android.statusinfo;
 
 /* ********************************************************************************************************
-* RefreshRunnable2
+* InfoRefreshRunnable
 * *******************************************************************************************************/
-class RefreshRunnable2 implements Runnable {
+class InfoRefreshRunnable implements Runnable {
     final TrafficIndicatorActivity activity;
 
-    RefreshRunnable2(TrafficIndicatorActivity tia) {
+    InfoRefreshRunnable(TrafficIndicatorActivity tia) {
         activity = tia;
     }
 

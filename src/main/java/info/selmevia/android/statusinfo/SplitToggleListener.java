@@ -2,28 +2,24 @@ package info.selmevia.android.statusinfo;
 
 import android.widget.CompoundButton;
 
-/**
- * Copies the switch state into fifthOptionEnabled and re-applies service settings before the
- * indicator and screen refresh.
- */
-class SecondaryToggleListener implements
+class SplitToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    SecondaryToggleListener(final TrafficIndicatorActivity activity) {
+    SplitToggleListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Changes are applied only while listenersEnabled is set.
         if (activity.listenersEnabled) {
-            TrafficMonitorService.fifthOptionEnabled = isChecked;
+            // Stored inverted: a checked switch sets splitOff to false.
+            TrafficMonitorService.splitOff = !isChecked;
+            // Layout is re-applied before settings and the indicator refresh.
+            TrafficMonitorService.applyLayout(activity);
             TrafficMonitorService.applySettings(activity.context);
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
-
-            activity.refreshOptions();
         }
     }
 }

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /* ********************************************************************************************************
-* DismissDialogClickListener2
+* CloseDialogClickListener
 * *******************************************************************************************************/
-class DismissDialogClickListener2 implements View.OnClickListener {
+class CloseDialogClickListener implements View.OnClickListener {
     final TrafficIndicatorActivity activity;
     final Dialog dialog;
 
-    DismissDialogClickListener2(TrafficIndicatorActivity tia, Dialog d) {
+    CloseDialogClickListener(TrafficIndicatorActivity tia, Dialog d) {
         activity = tia;
         dialog = d;
     }

@@ -3,28 +3,29 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into seventhOptionEnabled and re-applies service settings before the
- * indicator and screen refresh.
+ * Copies the switch state into eighthOptionEnabled, then refreshes indicator, screen and status in
+ * that order.
  */
-class FourthToggleListener implements
+class EighthOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    FourthToggleListener(final TrafficIndicatorActivity activity) {
+    EighthOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Changes are applied only while listenersEnabled is set.
         if (activity.listenersEnabled) {
-            TrafficMonitorService.seventhOptionEnabled = isChecked;
+            TrafficMonitorService.eighthOptionEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
 
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
 
             activity.refreshOptions();
+            // Unlike the first option toggles, this one also refreshes the status.
+            TrafficMonitorService.refreshStatus();
         }
     }
 }

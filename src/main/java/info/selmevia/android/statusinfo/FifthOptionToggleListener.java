@@ -3,29 +3,27 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /**
- * Copies the switch state into ninthOptionEnabled, then refreshes indicator, screen and status in
- * that order.
+ * Copies the switch state into fifthOptionEnabled and re-applies service settings before the
+ * indicator and screen refresh.
  */
-class SixthToggleListener implements
+class FifthOptionToggleListener implements
         CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    SixthToggleListener(final TrafficIndicatorActivity activity) {
+    FifthOptionToggleListener(final TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Changes are applied only while listenersEnabled is set.
         if (activity.listenersEnabled) {
-            TrafficMonitorService.ninthOptionEnabled = isChecked;
+            TrafficMonitorService.fifthOptionEnabled = isChecked;
             TrafficMonitorService.applySettings(activity.context);
-
             TrafficMonitorService.refreshIndicator();
             activity.refreshSettings();
 
             activity.refreshOptions();
-            // Unlike the first option toggles, this one also refreshes the status.
-            TrafficMonitorService.refreshStatus();
         }
     }
 }

@@ -2,11 +2,11 @@ package info.selmevia.android.statusinfo;
 
 import android.view.View;
 
-class AdClickListener implements View.OnClickListener {
+class LocationAdClickListener implements View.OnClickListener {
 
     final TrafficIndicatorActivity activity;
 
-    AdClickListener(TrafficIndicatorActivity activity) {
+    LocationAdClickListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 

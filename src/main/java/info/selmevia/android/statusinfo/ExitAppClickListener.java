@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /* ********************************************************************************************************
-* ActivityDialogClickListener
+* ExitAppClickListener
 * *******************************************************************************************************/
-final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
+final class ExitAppClickListener implements DialogInterface.OnClickListener {
     /**
      * A plain Activity, so this listener can serve a dialog on any screen.
      */
     final Activity activity;
 
-    ActivityDialogClickListener(Activity activity) {
+    ExitAppClickListener(Activity activity) {
         this.activity = activity;
     }
 
