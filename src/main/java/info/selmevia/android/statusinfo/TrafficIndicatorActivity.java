@@ -80,8 +80,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
 
     ScrollView scrollView;
     Switch enableSwitch;
-    CheckBox monitorCheck, serviceCheck, modeCheck, flagCheck;
-    CheckBox alarmCheck, extraCheck, secondaryCheck, flagCheck2;
+    CheckBox monitorCheck, serviceCheck, modeCheck, labelsCheck;
+    CheckBox alarmCheck, extraCheck, secondaryCheck, showWhenCheck;
     View monitorOptions, colorPreview, colorSwatch, collapsedView, expandedView, customModeView, thresholdButton;
     View lookSection, placeSection;
     LinearLayout previewBar;
@@ -181,7 +181,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         display5Check = (CheckBox) findViewById(R.id.display5Check);
         display6Check = (CheckBox) findViewById(R.id.display6Check);
         colorSwatch = findViewById(R.id.colorSwatch);
-        flagCheck = (CheckBox) findViewById(R.id.flagCheck);
+        labelsCheck = (CheckBox) findViewById(R.id.flagCheck);
         displaySpinner = (Spinner) findViewById(R.id.displaySpinner);
         styleSpinner = (Spinner) findViewById(R.id.styleSpinner);
         sizeSpinner = (Spinner) findViewById(R.id.sizeSpinner);
@@ -210,7 +210,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         alarmCheck = (CheckBox) findViewById(R.id.alarmCheck);
         extraCheck = (CheckBox) findViewById(R.id.extraCheck);
         secondaryCheck = (CheckBox) findViewById(R.id.secondaryCheck);
-        flagCheck2 = (CheckBox) findViewById(R.id.flagCheck2);
+        showWhenCheck = (CheckBox) findViewById(R.id.flagCheck2);
 
         // one row a reading: its switch (options 4 to 11), its position and its field
         String[] names = getResources().getStringArray(R.array.options);
@@ -309,7 +309,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         display6Check.setOnCheckedChangeListener(new DisplaySixCheckListener(this));
         colorSwatch.setOnClickListener(new ColorSwatchClickListener(this));
         previewBar.setOnClickListener(new NoOpViewClickListener(this));
-        flagCheck.setOnCheckedChangeListener(new FlagCheckListener(this));
+        labelsCheck.setOnCheckedChangeListener(new LabelsCheckListener(this));
         displaySpinner.setOnItemSelectedListener(new DisplaySpinnerListener(this));
         styleSpinner.setOnItemSelectedListener(new ModeSpinnerListener(this));
         sizeSpinner.setOnItemSelectedListener(new SizeSpinnerListener(this));
@@ -332,7 +332,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         alarmCheck.setOnCheckedChangeListener(new AlarmCheckListener(this));
         extraCheck.setOnCheckedChangeListener(new ExtraCheckListener(this));
         secondaryCheck.setOnCheckedChangeListener(new SecondaryCheckListener(this));
-        flagCheck2.setOnCheckedChangeListener(new FlagCheckListener2(this));
+        showWhenCheck.setOnCheckedChangeListener(new ShowWhenCheckListener(this));
 
         findViewById(R.id.selectAppButton).setOnClickListener(new SelectAppAdClickListener(this));
         findViewById(R.id.locationButton).setOnClickListener(new LocationAdClickListener(this));
@@ -379,7 +379,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         colorSwatch.setEnabled(TrafficMonitorService.displayMode == 6);
         colorSwatch.setBackgroundColor(Color.rgb(TrafficMonitorService.redValue, TrafficMonitorService.greenValue,
                 TrafficMonitorService.blueValue));
-        flagCheck.setChecked(TrafficMonitorService.showFlag);
+        labelsCheck.setChecked(TrafficMonitorService.showLabels);
         displaySpinner.setSelection(TrafficMonitorService.displayPosition);
         styleSpinner.setSelection(TrafficMonitorService.textStyle);
         sizeSpinner.setSelection(TrafficMonitorService.textSize);
@@ -407,7 +407,7 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         alarmCheck.setChecked(TrafficMonitorService.alarmEnabled);
         extraCheck.setChecked(TrafficMonitorService.extraEnabled);
         secondaryCheck.setChecked(TrafficMonitorService.secondaryEnabled);
-        flagCheck2.setChecked(TrafficMonitorService.flagEnabled);
+        showWhenCheck.setChecked(TrafficMonitorService.showWhen);
         updateCheckOptions();
         updateFieldViews();
         updateOptionViews();
@@ -602,8 +602,8 @@ public class TrafficIndicatorActivity extends AppCompatActivity {
         TrafficMonitorService.refreshOverlay();
     }
 
-    static void applyFlagChange(TrafficIndicatorActivity activity, boolean checked) {
-        activity.flagCheck.setChecked(checked);
+    static void applyLabelsChange(TrafficIndicatorActivity activity, boolean checked) {
+        activity.labelsCheck.setChecked(checked);
         activity.refreshPreview();
     }
 

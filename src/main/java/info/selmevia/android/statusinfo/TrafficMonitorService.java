@@ -101,7 +101,7 @@ public class TrafficMonitorService extends Service {
     static int displayPosition;
     static int textStyle;
     static int textSize;
-    static boolean showFlag;
+    static boolean showLabels;
     static String fontPath;
 
     // ---- settings: refresh, thresholds, notification, pause, app
@@ -114,7 +114,7 @@ public class TrafficMonitorService extends Service {
     static boolean alarmEnabled;
     static boolean extraEnabled;
     static boolean secondaryEnabled;
-    static boolean flagEnabled;
+    static boolean showWhen;
     static boolean monitorEnabled;
     static boolean serviceEnabled;
     static boolean notifyEnabled;
@@ -225,7 +225,7 @@ public class TrafficMonitorService extends Service {
         displayPosition = p.getInt(PREFIX + "display_position", 0);
         textStyle = p.getInt(PREFIX + "text_style", 0);
         textSize = p.getInt(PREFIX + "text_size", 2);
-        showFlag = p.getBoolean(PREFIX + "labels", false);
+        showLabels = p.getBoolean(PREFIX + "labels", false);
         fontPath = p.getString(PREFIX + "font", "");
         mode = p.getInt(PREFIX + "mode", 2);
         intervalValue = p.getInt(PREFIX + "interval", 3);
@@ -238,7 +238,7 @@ public class TrafficMonitorService extends Service {
         alarmEnabled = p.getBoolean(PREFIX + "alarm", false);
         extraEnabled = p.getBoolean(PREFIX + "extra", true);
         secondaryEnabled = p.getBoolean(PREFIX + "secondary", false);
-        flagEnabled = p.getBoolean(PREFIX + "show_when", true);
+        showWhen = p.getBoolean(PREFIX + "show_when", true);
         monitorEnabled = p.getBoolean(PREFIX + "monitor", true);
         serviceEnabled = p.getBoolean(PREFIX + "foreground", true);
         notifyEnabled = p.getBoolean(PREFIX + "notifications", false);
@@ -302,7 +302,7 @@ public class TrafficMonitorService extends Service {
         e.putInt(PREFIX + "display_position", displayPosition);
         e.putInt(PREFIX + "text_style", textStyle);
         e.putInt(PREFIX + "text_size", textSize);
-        e.putBoolean(PREFIX + "labels", showFlag);
+        e.putBoolean(PREFIX + "labels", showLabels);
         e.putString(PREFIX + "font", fontPath);
         e.putInt(PREFIX + "mode", mode);
         e.putInt(PREFIX + "interval", intervalValue);
@@ -315,7 +315,7 @@ public class TrafficMonitorService extends Service {
         e.putBoolean(PREFIX + "alarm", alarmEnabled);
         e.putBoolean(PREFIX + "extra", extraEnabled);
         e.putBoolean(PREFIX + "secondary", secondaryEnabled);
-        e.putBoolean(PREFIX + "show_when", flagEnabled);
+        e.putBoolean(PREFIX + "show_when", showWhen);
         e.putBoolean(PREFIX + "monitor", monitorEnabled);
         e.putBoolean(PREFIX + "foreground", serviceEnabled);
         e.putBoolean(PREFIX + "notifications", notifyEnabled);
@@ -662,7 +662,7 @@ public class TrafficMonitorService extends Service {
                 value = isInCall ? "on" : "off";
                 break;
         }
-        return showFlag && labels[option].length() > 0 ? labels[option] + " " + value : value;
+        return showLabels && labels[option].length() > 0 ? labels[option] + " " + value : value;
     }
 
     /** The count of the other apps' notifications, shown after the last reading. */
@@ -893,7 +893,7 @@ public class TrafficMonitorService extends Service {
                 .setSmallIcon(android.R.drawable.ic_dialog_info)
                 .setContentTitle(title)
                 .setContentText(extraEnabled ? getSummary(context, previewData) : "")
-                .setShowWhen(flagEnabled)
+                .setShowWhen(showWhen)
                 .setOngoing(true)
                 .setContentIntent(pendingIntent);
         if (extraEnabled && secondaryEnabled) builder.setSubText(connectionName(lastConnectionType) + " " + previewData.getAvailableRam() + "MB");

@@ -99,7 +99,7 @@ public class LookAndRefreshTest {
         TrafficMonitorService.refreshOverlay();
         assertTrue((((WindowManager.LayoutParams) TrafficMonitorService.overlayView.getLayoutParams()).gravity
                 & android.view.Gravity.RIGHT) == android.view.Gravity.RIGHT);
-        activity.flagCheck.setChecked(true);
+        activity.labelsCheck.setChecked(true);
         assertTrue(overlayField(0).getText().toString().startsWith("BAT "));
 
         File font = File.createTempFile("font", ".ttf");
@@ -184,9 +184,9 @@ public class LookAndRefreshTest {
         assertEquals("", n.extras.getString(Notification.EXTRA_TEXT));
         assertNull(n.extras.getString(Notification.EXTRA_SUB_TEXT));
         assertFalse(activity.secondaryCheck.isEnabled());
-        activity.flagCheck2.setChecked(false);
+        activity.showWhenCheck.setChecked(false);
         TrafficMonitorService.loadSettings(activity);
-        assertFalse(TrafficMonitorService.flagEnabled);
+        assertFalse(TrafficMonitorService.showWhen);
     }
 
     // Without usage access the app list offers it; with it the picked apps are kept

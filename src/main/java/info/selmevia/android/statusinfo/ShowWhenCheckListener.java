@@ -3,12 +3,12 @@ package info.selmevia.android.statusinfo;
 import android.widget.CompoundButton;
 
 /* ********************************************************************************************************
-* FlagCheckListener2
+* ShowWhenCheckListener
 * *******************************************************************************************************/
-class FlagCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+class ShowWhenCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    FlagCheckListener2(TrafficIndicatorActivity tia) {
+    ShowWhenCheckListener(TrafficIndicatorActivity tia) {
         activity = tia;
     }
 
@@ -17,7 +17,7 @@ class FlagCheckListener2 implements CompoundButton.OnCheckedChangeListener {
         // Ignored until the UI is ready; only saves the flag, nothing is reapplied or redrawn
         // here.
         if(activity.listenersEnabled){
-            TrafficMonitorService.flagEnabled = isChecked;
+            TrafficMonitorService.showWhen = isChecked;
             activity.saveSettings();
         }
     }

@@ -2,10 +2,10 @@ package info.selmevia.android.statusinfo;
 
 import android.widget.CompoundButton;
 
-class FlagCheckListener implements CompoundButton.OnCheckedChangeListener {
+class LabelsCheckListener implements CompoundButton.OnCheckedChangeListener {
     final TrafficIndicatorActivity activity;
 
-    FlagCheckListener(TrafficIndicatorActivity activity) {
+    LabelsCheckListener(TrafficIndicatorActivity activity) {
         this.activity = activity;
     }
 
@@ -13,12 +13,12 @@ class FlagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Only the listenersEnabled guard is needed, since no sibling checkbox is changed.
         if (!activity.listenersEnabled) return;
-        // The service is notified, saved and redrawn before the activity applies the flag itself.
-        TrafficMonitorService.showFlag = isChecked;
+        // The service is notified, saved and redrawn before the activity applies the setting itself.
+        TrafficMonitorService.showLabels = isChecked;
         TrafficMonitorService.notifyActivity(activity);
         TrafficMonitorService.saveSettings(activity.context);
         TrafficMonitorService.applyDisplayChanges();
-        TrafficIndicatorActivity.applyFlagChange(activity, isChecked);
+        TrafficIndicatorActivity.applyLabelsChange(activity, isChecked);
         activity.refreshSettings();
     }
 }
